@@ -1,0 +1,38 @@
+/*
+ * Holds the arguments for one ue1.e call so that it can run later. h casts its first argument to
+ * j60, passes the stored fields with changed flags from xj.c0(size | 1), and returns au1.a.
+ */
+package unnamed;
+
+public final class ActionCallback implements q50 {
+
+    public final String label;
+
+    public final b50 style;
+
+    public final kr0 modifier;
+
+    public final boolean visible;
+
+    public final short size;
+
+    public final byte flags;
+
+    public ActionCallback(String label, b50 style, kr0 modifier, boolean visible, int size, int flags) {
+        this.label = label;
+        this.style = style;
+        this.modifier = modifier;
+        this.visible = visible;
+        // size and flags are narrowed here, so values outside the short and byte ranges wrap.
+        this.size = (short) size;
+        this.flags = (byte) flags;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        j60 composer = (j60) composerArg;
+        int changed = xj.c0(this.size | 1);
+        ue1.e(this.label, this.style, this.modifier, this.visible, composer, changed, this.flags);
+        return au1.a;
+    }
+}

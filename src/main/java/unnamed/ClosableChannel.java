@@ -1,0 +1,14 @@
+/*
+ * Close handle that signals closure by offering Unit to a channel it owns; trySend does not
+ * suspend.
+ */
+package unnamed;
+
+public final class ClosableChannel implements CloseHandle {
+    public final BufferedChannel channel = Channels.create(0, 7, null);
+
+    @Override
+    public final void close() {
+        this.channel.trySend(UnitValue.INSTANCE);
+    }
+}

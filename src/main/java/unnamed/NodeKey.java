@@ -1,0 +1,48 @@
+/*
+ * Modifier element that carries an ElementKey. createNode builds a KeyedNode that delegates to a
+ * DelegateNode, which holds a callback built around the KeyedNode. updateNode only replaces the
+ * key, so the delegate and callback created earlier are kept.
+ */
+package unnamed;
+
+final class NodeKey extends NodeElement {
+    public final ElementKey key;
+
+    public NodeKey(ElementKey elementKey) {
+        this.key = elementKey;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            // Two elements are equal only when they hold the identical key reference; identical
+            // keys have equal hashCodes, so this stays consistent with hashCode.
+            return (obj instanceof NodeKey) && this.key == ((NodeKey) obj).key;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+
+    @Override
+    public final ModifierNode createNode() {
+        KeyedNode keyedNode = new KeyedNode();
+        keyedNode.key = this.key;
+        NodeCallback nodeCallback = new NodeCallback(keyedNode, (byte) 2);
+        DelegateNode delegateNode = new DelegateNode();
+        delegateNode.callback = nodeCallback;
+        keyedNode.delegate(delegateNode);
+        return keyedNode;
+    }
+
+    /**
+     * On reuse only the key field changes; the delegate wiring from createNode stays in place.
+     */
+    @Override
+    public final void updateNode(ModifierNode modifierNode) {
+        ((KeyedNode) modifierNode).key = this.key;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Supplies a new PackedValue on each call. Mode 0 packs a fixed integer, and any other mode wraps
+ * PackedValue.DEFAULT.
+ */
+package unnamed;
+
+public final class SeedProvider implements b50 {
+    /**
+     * FIXED_VALUE and DEFAULT_VALUE are shared instances for the two modes.
+     */
+    public static final SeedProvider FIXED_VALUE = new SeedProvider((byte) 0);
+    public static final SeedProvider DEFAULT_VALUE = new SeedProvider((byte) 1);
+    public final byte mode;
+
+    public SeedProvider(byte mode) {
+        this.mode = mode;
+    }
+
+    @Override // unnamed.b50
+    public final Object a() {
+        switch (mode) {
+            case 0:
+                return new PackedValue(CoroutineUtils.pack(1308617531));
+            default:
+                return new PackedValue(PackedValue.DEFAULT);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Suspend lambda that tells a layout state's change notifier something changed. invoke builds a
+ * fresh copy bound to the supplied completion and runs its body at once with unit, so each call
+ * notifies exactly once.
+ */
+package unnamed;
+
+public final class StateUpdateContinuation
+	extends SuspendLambdaBase
+	implements ScrollAnimator
+{
+	public final LayoutState state;
+
+	public StateUpdateContinuation (final LayoutState state, Completion completion)
+	{
+		super (3, completion);
+		this.state = state;
+	}
+
+	@Override
+	public final Object invoke (final Object arg0, final Object arg1, final Object arg2)
+	{
+		ScopeRef scope = (ScopeRef) arg0;
+		((Number) arg1).floatValue ();
+		Completion completion = (Completion) arg2;
+
+		// The copy keeps this state but takes the new completion; the scope and float arguments
+		// are not stored.
+		StateUpdateContinuation copy = new StateUpdateContinuation (this.state, completion);
+
+		UnitValue unit = UnitValue.INSTANCE;
+
+		copy.invokeSuspend (unit);
+
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend (final Object result)
+	{
+		// Rethrows if the result carries a failure, so no notification is sent in that case.
+		ResultUtils.throwOnFailure (result);
+
+		this.state.changeNotifier.notifyChange ();
+
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,47 @@
+/*
+ * Gives each thread its own lazily created value, chosen by kind. Kind 0 builds an execution
+ * context for the calling thread: a frame dispatcher made from its Choreographer and an async
+ * Handler on its Looper, combined with that dispatcher's frame clock. Any other kind gives each
+ * thread its own Random.
+ */
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import java.util.Random;
+
+public final class ThreadLocalSource extends ThreadLocal {
+    public final byte kind;
+
+    public ThreadLocalSource(byte kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object initialValue() {
+        switch (this.kind) {
+            case 0: {
+                Object shared = FrameDispatcher.sharedInstance;
+                Choreographer choreographer = Choreographer.getInstance();
+                Looper looper = Looper.myLooper();
+                ExecutionContext context;
+                // When the thread has no Looper, Errors.illegalState is called and null is the
+                // fallback value.
+                if (looper != null) {
+                    Handler handler = HandlerFactory.createAsync(looper);
+                    FrameDispatcher dispatcher = new FrameDispatcher(choreographer, handler);
+                    context = CommonHelpers.combine(dispatcher, dispatcher.frameClock);
+                } else {
+                    Errors.illegalState("no Looper on this thread");
+                    context = null;
+                }
+                return context;
+            }
+            default:
+                return new Random();
+        }
+    }
+}

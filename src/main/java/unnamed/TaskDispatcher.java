@@ -491,7 +491,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                         String line = (String) o;
                         line.getClass();
                         ((WordListFile) receiver).getClass();
-                        List list = mj1.N(line, new char[]{});
+                        List list = mj1.N(line, new char[]{'\t'});
                         if (list.size() != 2) {
                             list = null;
                         }
@@ -600,7 +600,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                         String line = (String) o;
                         line.getClass();
                         ((WordHistoryFile) receiver).getClass();
-                        List list = mj1.N(line, new char[]{});
+                        List list = mj1.N(line, new char[]{'\t'});
                         if (list.size() == 3) {
                             String previous = (String) list.get(0);
                             String word = (String) list.get(1);

@@ -32,22 +32,11 @@ JNIEXPORT jlong JNICALL FN(connect)(JNIEnv *env, jclass cls, jstring dataPath, j
     return (jlong) (intptr_t) s;
 }
 
-JNIEXPORT void JNICALL FN(delete)(JNIEnv *env, jobject self, jlong h) {
-    chewing_delete(CTX(h));
-    free(S(h));
-}
-
 #define KEY(name, call) \
     JNIEXPORT jint JNICALL FN(name)(JNIEnv *env, jobject self, jlong h) { S(h)->acked = 0; return call(CTX(h)); }
 KEY(handleHome, chewing_handle_Home)
 KEY(handleEnd, chewing_handle_End)
 KEY(handleRight, chewing_handle_Right)
-KEY(handleLeft, chewing_handle_Left)
-KEY(handleSpace, chewing_handle_Space)
-KEY(handleEnter, chewing_handle_Enter)
-KEY(handleBackspace, chewing_handle_Backspace)
-KEY(handleEsc, chewing_handle_Esc)
-KEY(handleDown, chewing_handle_Down)
 
 JNIEXPORT jint JNICALL FN(handleDefault)(JNIEnv *env, jobject self, jchar key, jlong h) {
     S(h)->acked = 0;
@@ -66,7 +55,6 @@ GET(candChoicePerPage, chewing_cand_ChoicePerPage)
 GET(candOpen, chewing_cand_open)
 GET(candClose, chewing_cand_close)
 GET(candListNext, chewing_cand_list_next)
-GET(keystrokeCheckIgnore, chewing_keystroke_CheckIgnore)
 
 JNIEXPORT jboolean JNICALL FN(candListHasNext)(JNIEnv *env, jobject self, jlong h) {
     return chewing_cand_list_has_next(CTX(h)) == 1;
@@ -77,10 +65,6 @@ JNIEXPORT jboolean JNICALL FN(candListHasNext)(JNIEnv *env, jobject self, jlong 
 SET(setChiEngMode, chewing_set_ChiEngMode)
 SET(setShapeMode, chewing_set_ShapeMode)
 SET(setEasySymbolInput, chewing_set_easySymbolInput)
-SET(setSpaceAsSelection, chewing_set_spaceAsSelection)
-SET(setPhraseChoiceRearward, chewing_set_phraseChoiceRearward)
-SET(setCandPerPage, chewing_set_candPerPage)
-SET(setMaxChiSymbolLen, chewing_set_maxChiSymbolLen)
 
 JNIEXPORT void JNICALL FN(setKBType)(JNIEnv *env, jobject self, jint type, jlong h) {
     chewing_set_KBType(CTX(h), type);

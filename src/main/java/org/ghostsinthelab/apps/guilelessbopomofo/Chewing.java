@@ -37,25 +37,11 @@ public final class Chewing {
 
     private static native long connect(String dataPath, String userPath);
 
-    public native void delete(long context);
-
     public native int handleHome(long context);
 
     public native int handleEnd(long context);
 
     public native int handleRight(long context);
-
-    public native int handleLeft(long context);
-
-    public native int handleSpace(long context);
-
-    public native int handleEnter(long context);
-
-    public native int handleBackspace(long context);
-
-    public native int handleEsc(long context);
-
-    public native int handleDown(long context);
 
     public native int handleDefault(char key, long context);
 
@@ -75,27 +61,17 @@ public final class Chewing {
 
     public native int candOpen(long context);
 
-    public native int candClose(long context);
+    private native int candClose(long context);
 
     public native int candListNext(long context);
 
     public native boolean candListHasNext(long context);
-
-    public native int keystrokeCheckIgnore(long context);
 
     public native void setChiEngMode(int mode, long context);
 
     public native void setShapeMode(int mode, long context);
 
     public native void setEasySymbolInput(int mode, long context);
-
-    public native void setSpaceAsSelection(int mode, long context);
-
-    public native void setPhraseChoiceRearward(int mode, long context);
-
-    public native void setCandPerPage(int count, long context);
-
-    public native void setMaxChiSymbolLen(int length, long context);
 
     public native void setKBType(int type, long context);
 

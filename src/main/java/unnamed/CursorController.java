@@ -13,7 +13,7 @@ import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 public final class CursorController {
     public final KeyboardState state;
     public final GuilelessBopomofoService service;
-    public final LambdaAdapter callback;
+    public final LambdaAdapter cursorOwner;
     /**
      * Last known position. notifyCursor publishes -1 instead of it whenever it falls outside the
      * buffer.
@@ -23,10 +23,10 @@ public final class CursorController {
     public CursorController(KeyboardState keyboardState, GuilelessBopomofoService ime) {
         this.state = keyboardState;
         this.service = ime;
-        this.callback = new LambdaAdapter(this, (byte) 18);
+        this.cursorOwner = new LambdaAdapter(this, (byte) 18);
     }
 
-    public final void moveCursor(CursorMode direction) {
+    public final void moveCursor(InputOrigin direction) {
         // Any ordinal other than 0 or 1 reaches noWhenBranchMatched.
         int ordinal = direction.ordinal();
         KeyboardState keyboardState = this.state;
@@ -37,11 +37,11 @@ public final class CursorController {
                 return;
             } else {
                 chewing = ChewingHolder.chewing;
-                this.cursor = chewing.cursorCurrent(chewing.contextHandle);
+                this.cursor = chewing.cursorCurrent(chewing.context);
                 // Clamps to the last character: bufferLen 3 with cursor 3 gives 2, and an empty
                 // buffer gives -1, which is raised to 0.
-                if (this.cursor >= chewing.bufferLen(chewing.contextHandle)) {
-                    this.cursor = chewing.bufferLen(chewing.contextHandle) - 1;
+                if (this.cursor >= chewing.bufferLen(chewing.context)) {
+                    this.cursor = chewing.bufferLen(chewing.context) - 1;
                     if (this.cursor < 0) {
                         this.cursor = 0;
                     }
@@ -53,19 +53,19 @@ public final class CursorController {
             int cursor = this.cursor;
             Chewing chewing2 = ChewingHolder.chewing;
             Chewing.prepare(chewing2);
-            chewing2.handleHome(chewing2.contextHandle);
+            chewing2.handleHome(chewing2.context);
             for (int i = 0; i < cursor; i++) {
                 Chewing chewing3 = ChewingHolder.chewing;
-                chewing3.handleRight(chewing3.contextHandle);
+                chewing3.handleRight(chewing3.context);
             }
             chewing = ChewingHolder.chewing;
             // Opens the candidate list at the engine position just reached.
-            chewing.candOpen(chewing.contextHandle);
+            chewing.candOpen(chewing.context);
             String value = (String) keyboardState.bufferText.getValue();
             // Compares against the buffer text's code point count rather than its UTF-16 length,
             // so a surrogate-pair character counts as one position.
             if (this.cursor >= value.codePointCount(0, value.length())) {
-                this.cursor = chewing.bufferLen(chewing.contextHandle) - 1;
+                this.cursor = chewing.bufferLen(chewing.context) - 1;
                 if (this.cursor < 0) {
                     this.cursor = 0;
                 }
@@ -73,7 +73,7 @@ public final class CursorController {
         }
         notifyCursor();
         // True only when the buffer is non-empty and the engine cursor is at or past its length.
-        keyboardState.cursorAtEnd.setValue(Boolean.valueOf(chewing.bufferLen(chewing.contextHandle) > 0 && chewing.cursorCurrent(chewing.contextHandle) >= chewing.bufferLen(chewing.contextHandle)));
+        keyboardState.cursorAtEnd.setValue(Boolean.valueOf(chewing.bufferLen(chewing.context) > 0 && chewing.cursorCurrent(chewing.context) >= chewing.bufferLen(chewing.context)));
     }
 
     /**
@@ -83,7 +83,7 @@ public final class CursorController {
      */
     public final void notifyCursor() {
         Integer valueOf = this.cursor >= 0 ? Integer.valueOf(this.cursor) : null;
-        if (valueOf == null || this.cursor + 1 > ChewingHolder.chewing.bufferLen(ChewingHolder.chewing.contextHandle)) {
+        if (valueOf == null || this.cursor + 1 > ChewingHolder.chewing.bufferLen(ChewingHolder.chewing.context)) {
             valueOf = null;
         }
         this.state.cursorIndex.setIntValue(valueOf != null ? valueOf.intValue() : -1);

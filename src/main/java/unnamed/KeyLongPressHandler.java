@@ -1,5 +1,5 @@
 /*
- * Follows one key press from onKeyDown to onKeyUp, and on release dispatches ServiceAction.TOGGLE
+ * Follows one key press from onKeyDown to onKeyUp, and on release dispatches ToggleChiEng.INSTANCE
  * only for a short press that nothing cancelled. A long press of key code 60 while
  * ChewingHolder.chewing reports mode 1 dispatches ShowCandidates instead. pendingKeyCode and
  * pendingCanceled are shared between the calls. onKeyDown sets them, and onKeyUp always clears
@@ -12,11 +12,13 @@ import android.view.ViewConfiguration;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 import org.ghostsinthelab.apps.guilelessbopomofo.Chewing;
 import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 
 public final class KeyLongPressHandler implements KeyHandler {
-    public static final Set SPECIAL_KEY_CODES = SetFactoryKt.setOf(new Integer[] { 59, 60 });
+    public static final Set SPECIAL_KEY_CODES = SetsKt.setOf(new Integer[] { 59, 60 });
     public Integer pendingKeyCode;
     public boolean pendingCanceled;
 
@@ -75,7 +77,7 @@ public final class KeyLongPressHandler implements KeyHandler {
         this.pendingKeyCode = null;
         this.pendingCanceled = false;
         if (emitToggle) {
-            service.dispatch(ServiceAction.TOGGLE);
+            service.dispatch(ToggleChiEng.INSTANCE);
         }
         return keyCode == 60;
     }
@@ -90,7 +92,7 @@ public final class KeyLongPressHandler implements KeyHandler {
         boolean isEnglish = chewing.getChiEngMode(chewing.context) == 1;
         if (isEnglish) {
             CandidateMode.reset();
-            ShowCandidates action = new ShowCandidates(KeyboardMode.CANDIDATES);
+            SwitchMode action = new SwitchMode(KeyboardMode.CANDIDATES);
             service.dispatch(action);
             return true;
         }

@@ -16,6 +16,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import org.ghostsinthelab.apps.guilelessbopomofo.Chewing;
 import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 
@@ -25,14 +34,14 @@ public final class PreferenceSyncer {
      * Key sets that group the preference names; the three visual keys are exactly the ones
      * loadPreferences reads.
      */
-    public static final Set visualPrefKeys = SetFactoryKt.setOf(new String[]{"user_key_button_height", "user_enable_ime_switch", "user_outline_keys"});
-    public static final Set layoutPrefKeys = SetFactoryKt.setOf(new String[]{"user_keyboard_layout", "user_physical_keyboard_layout", "user_display_hsu_qwerty_layout", "user_display_eten26_qwerty_layout", "user_enable_double_touch_ime_switch"});
-    public static final Set mainModes = SetFactoryKt.setOf(new KeyboardMode[]{KeyboardMode.MAIN, KeyboardMode.COMPACT, KeyboardMode.QWERTY});
+    public static final Set visualPrefKeys = SetsKt.setOf(new String[]{"user_key_button_height", "user_enable_ime_switch", "user_outline_keys"});
+    public static final Set layoutPrefKeys = SetsKt.setOf(new String[]{"user_keyboard_layout", "user_physical_keyboard_layout", "user_display_hsu_qwerty_layout", "user_display_eten26_qwerty_layout", "user_enable_double_touch_ime_switch"});
+    public static final Set mainModes = SetsKt.setOf(new KeyboardMode[]{KeyboardMode.MAIN, KeyboardMode.COMPACT, KeyboardMode.QWERTY});
     /**
      * refreshCursor checks this set to decide whether an open candidate list must be closed in the
      * engine before refreshing.
      */
-    public static final Set candidateModes = SetFactoryKt.setOf(new KeyboardMode[]{KeyboardMode.SYMBOLS, KeyboardMode.CANDIDATES});
+    public static final Set candidateModes = SetsKt.setOf(new KeyboardMode[]{KeyboardMode.SYMBOLS, KeyboardMode.CANDIDATES});
     public final KeyboardState state;
     public final SharedPreferences prefs;
     public final ImeStatus imeState;
@@ -140,7 +149,7 @@ public final class PreferenceSyncer {
             int[] selKey = c3.getSelKey(c3.context);
             // The half-open range of engine indices on the current page. For example, page 2 with
             // 10 per page gives 20 until 30, which is indices 20 to 29.
-            IntProgression indices = RangeUtilsKt.until(currentPage * choicePerPage,
+            IntProgression indices = RangesKt.until(currentPage * choicePerPage,
                     (currentPage * choicePerPage) + choicePerPage);
             ArrayList items = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(indices));
             Iterator iteratorOfAny = indices.iterator();
@@ -159,7 +168,7 @@ public final class PreferenceSyncer {
                 Iterator iteratorOfAny1 = items.iterator();
                 while(iteratorOfAny1.hasNext()) {
                     Object element = iteratorOfAny1.next();
-                    if(!StringUtilsKt.isBlank((String) ((CandidatePair) element).second))
+                    if(!StringsKt.isBlank((String) ((CandidatePair) element).second))
                         nonEmptyCandidates.add(element);
                 }
             }
@@ -173,7 +182,7 @@ public final class PreferenceSyncer {
                     Object item = iterator2.next();
                     int i3 = i + 1;
                     if(i < 0)
-                        RangeUtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     CandidatePair candidatePair = (CandidatePair) item;
                     int index = ((Number) candidatePair.first).intValue();
                     String text = (String) candidatePair.second;

@@ -1,0 +1,8 @@
+/* Stand-in for Jetpack Compose runtime's MutableState, which no registry here serves. */
+package unnamed;
+
+public interface MutableState {
+    Object getValue();
+
+    void setValue(Object value);
+}

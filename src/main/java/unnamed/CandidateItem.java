@@ -13,9 +13,4 @@ public final class CandidateItem {
         this.text = text;
         this.selectionKey = selectionKey;
     }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

@@ -37,6 +37,12 @@ JNIEXPORT jlong JNICALL FN(connect)(JNIEnv *env, jclass cls, jstring dataPath, j
 KEY(handleHome, chewing_handle_Home)
 KEY(handleEnd, chewing_handle_End)
 KEY(handleRight, chewing_handle_Right)
+KEY(handleLeft, chewing_handle_Left)
+KEY(handleDown, chewing_handle_Down)
+KEY(handleSpace, chewing_handle_Space)
+KEY(handleEnter, chewing_handle_Enter)
+KEY(handleBackspace, chewing_handle_Backspace)
+KEY(handleEsc, chewing_handle_Esc)
 
 JNIEXPORT jint JNICALL FN(handleDefault)(JNIEnv *env, jobject self, jchar key, jlong h) {
     S(h)->acked = 0;
@@ -55,6 +61,7 @@ GET(candChoicePerPage, chewing_cand_ChoicePerPage)
 GET(candOpen, chewing_cand_open)
 GET(candClose, chewing_cand_close)
 GET(candListNext, chewing_cand_list_next)
+GET(keystrokeCheckIgnore, chewing_keystroke_CheckIgnore)
 
 JNIEXPORT jboolean JNICALL FN(candListHasNext)(JNIEnv *env, jobject self, jlong h) {
     return chewing_cand_list_has_next(CTX(h)) == 1;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CandidateButtonSelected implements CandidateUiEvent {
     public final CandidateItem candidate;
 
@@ -26,7 +28,7 @@ public final class CandidateButtonSelected implements CandidateUiEvent {
             return false;
         }
         CandidateButtonSelected that = (CandidateButtonSelected) other;
-        if (!EqualityHelper.areEqual(this.candidate, that.candidate)) {
+        if (!Intrinsics.areEqual(this.candidate, that.candidate)) {
             return false;
         }
         return true;

@@ -21,8 +21,13 @@ public final class KeyboardState {
     public final MutableState outlineKeys = StateFactory.mutableStateOf(Boolean.FALSE);
     public final MutableState chineseMode = StateFactory.mutableStateOf(Boolean.TRUE);
     public final MutableState fullShapeMode = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState modifierState = StateFactory.mutableStateOf(ModifierState.RELEASED);
 
     public final KeyboardMode currentMode() {
         return (KeyboardMode) mode.getValue();
+    }
+
+    public final ModifierState getModifierState() {
+        return (ModifierState) modifierState.getValue();
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuggestionSelected implements Suggestion {
     public final String word;
 
@@ -28,7 +30,7 @@ public final class SuggestionSelected implements Suggestion {
             return false;
         }
         SuggestionSelected otherSuggestion = (SuggestionSelected) other;
-        if (!Utils.areEqual(this.word, otherSuggestion.word)) {
+        if (!Intrinsics.areEqual(this.word, otherSuggestion.word)) {
             return false;
         }
         return true;
@@ -43,6 +45,6 @@ public final class SuggestionSelected implements Suggestion {
     public final String toString() {
         String prefix = "SuggestionSelected(word=";
         String suffix = ")";
-        return ListStore.buildToString(prefix, this.word, suffix);
+        return TextJoiner.join(prefix, this.word, suffix);
     }
 }

@@ -18,11 +18,21 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+
 import org.ghostsinthelab.apps.guilelessbopomofo.Chewing;
 import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 import org.ghostsinthelab.apps.guilelessbopomofo.R;
 
-public final class TaskDispatcher extends c60 implements m50 {
+public final class TaskDispatcher extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     public TaskDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -31,12 +41,12 @@ public final class TaskDispatcher extends c60 implements m50 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         try {
             byte kind = this.kind;
-            au1 unit = au1.a;
+            Unit unit = Unit.INSTANCE;
             int result = 0;
-            Object receiver = this.f;
+            Object receiver = this.receiver;
             IBinder binder = null;
             InputMethodManager manager = null;
             Object value = null;
@@ -108,7 +118,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                         byte classInit = GuilelessBopomofoService.classInit;
                         service.getClass();
                         if (event.needsChewing() && !GuilelessBopomofoService.isChewingConnected()) {
-                            Log.w(service.logTag, h71.a(event.getClass()).b() + " dropped: libchewing is not connected");
+                            Log.w(service.logTag, Reflection.getOrCreateKotlinClass(event.getClass()).getSimpleName() + " dropped: libchewing is not connected");
                         } else {
                             CursorController cursorController = service.cursorController;
                             SuggestionController suggestions = service.suggestionController;
@@ -194,9 +204,9 @@ public final class TaskDispatcher extends c60 implements m50 {
                                                         wordHist.markChanged();
                                                     }
                                                     dict.historyDirty = true;
-                                                    tf0 job = dict.saveJob;
+                                                    Job job = dict.saveJob;
                                                     if (job != null) {
-                                                        job.a(null);
+                                                        job.cancel(null);
                                                     }
                                                     dict.saveJob = ws1.D(dict.scope, null, new DictionaryJob(dict, null, (byte) 1), 3);
                                                 }
@@ -209,7 +219,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                                 Chewing chewing = ChewingHolder.chewing;
                                 int cursorCurrent = chewing.cursorCurrent(chewing.context);
                                 int last = chewing.bufferLen(chewing.context) - 1;
-                                target.cursor = lj.p(cursorCurrent, 0, last < 0 ? 0 : last);
+                                target.cursor = RangesKt.coerceIn(cursorCurrent, 0, last < 0 ? 0 : last);
                                 cursorController.notifyCursor();
                             } else if (event instanceof CursorHome) {
                                 ReferenceHolder holder = cursorController.cursorOwner;
@@ -231,26 +241,26 @@ public final class TaskDispatcher extends c60 implements m50 {
                                 SwitchMode switchMode = (SwitchMode) event;
                                 PreferenceSyncer controller = service.keyboardController;
                                 if (controller == null) {
-                                    ye0.N("keyboardController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                     throw null;
                                 }
                                 controller.dispatchMode(switchMode.mode);
                             } else if (event instanceof HideRequested) {
                                 PreferenceSyncer controller = service.keyboardController;
                                 if (controller == null) {
-                                    ye0.N("keyboardController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                     throw null;
                                 }
-                                if (PreferenceSyncer.mainModes.contains(controller.state.getMode())) {
+                                if (PreferenceSyncer.mainModes.contains(controller.state.currentMode())) {
                                     service.requestHideSelf(0);
                                 }
                             } else if (event instanceof CandidatesClose) {
                                 PreferenceSyncer controller = service.keyboardController;
                                 if (controller == null) {
-                                    ye0.N("keyboardController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                     throw null;
                                 }
-                                if (PreferenceSyncer.candidateModes.contains(controller.state.getMode())) {
+                                if (PreferenceSyncer.candidateModes.contains(controller.state.currentMode())) {
                                     controller.refreshCursor();
                                 }
                             } else if (event instanceof CommitText) {
@@ -276,7 +286,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                                                 tracker.autoSpacedText = null;
                                                 Set separators = TextBoundaries.separators;
                                                 // drop the space added after the last suggestion when the new text calls for it
-                                                if (text.length() > 0 && mj1.C("", text.charAt(0))
+                                                if (text.length() > 0 && separators.contains(text.charAt(0))
                                                         && charSequence != null && mj1.D(charSequence, lastSpaced)) {
                                                     ic.deleteSurroundingText(1, 0);
                                                 }
@@ -329,7 +339,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                                 CandidateButtonSelected selected = (CandidateButtonSelected) event;
                                 PreferenceSyncer controller = service.keyboardController;
                                 if (controller == null) {
-                                    ye0.N("keyboardController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                     throw null;
                                 }
                                 CandidateItem candidate = selected.candidate;
@@ -337,7 +347,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                                 Chewing chewing = ChewingHolder.chewing;
                                 chewing.candChooseByIndex(candidate.index, chewing.context);
                                 if (ChewingStatus.isIdle()) {
-                                    controller.finishSelection(true);
+                                    controller.refreshCursor();
                                 } else {
                                     controller.updateCandidates();
                                 }
@@ -350,14 +360,14 @@ public final class TaskDispatcher extends c60 implements m50 {
                                 cursorController.moveCursor(InputOrigin.TOUCHSCREEN);
                                 PreferenceSyncer controller = service.keyboardController;
                                 if (controller == null) {
-                                    ye0.N("keyboardController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                     throw null;
                                 }
                                 controller.dispatchMode(candidatesMode);
                             } else if (event instanceof ToggleChiEng) {
                                 PreferenceSyncer controller = service.keyboardController;
                                 if (controller == null) {
-                                    ye0.N("keyboardController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                     throw null;
                                 }
                                 KeyboardState state = controller.state;
@@ -369,7 +379,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                                 }
                                 PreferenceSyncer pref = service.keyboardController;
                                 if (pref == null) {
-                                    ye0.N("keyboardController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                     throw null;
                                 }
                                 Chewing chewing = ChewingHolder.chewing;
@@ -379,8 +389,8 @@ public final class TaskDispatcher extends c60 implements m50 {
                                     pref.applyLayout();
                                 } else if (chiEngMode == 1) {
                                     chewing.setChiEngMode(0, chewing.context);
-                                    if (pref.settings.enabled) {
-                                        pref.restoreLayout();
+                                    if (pref.imeState.hasPhysicalKeyboard) {
+                                        pref.applyPhysicalLayout();
                                     } else {
                                         pref.setMode(KeyboardMode.QWERTY);
                                         pref.loadPreferences();
@@ -404,13 +414,13 @@ public final class TaskDispatcher extends c60 implements m50 {
                                 suggestions.refresh();
                                 PreferenceSyncer pref2 = service.keyboardController;
                                 if (pref2 == null) {
-                                    ye0.N("keyboardController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                     throw null;
                                 }
-                                if (pref2.state.getMode() == KeyboardMode.COMPACT) {
+                                if (pref2.state.currentMode() == KeyboardMode.COMPACT) {
                                     PreferenceSyncer pref = service.keyboardController;
                                     if (pref == null) {
-                                        ye0.N("keyboardController");
+                                        Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                         throw null;
                                     }
                                     pref.syncModes();
@@ -438,7 +448,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                                             service.sendDownUpKeyEvents(66);
                                             return unit;
                                         }
-                                        kr1.a();
+                                        ErrorThrower.noWhenBranchMatched();
                                     } else {
                                         if (event instanceof ArrowPressed) {
                                             ArrowPressed arrow = (ArrowPressed) event;
@@ -450,7 +460,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                                                 int ordinal = arrow.direction.ordinal();
                                                 if (ordinal != 0) {
                                                     if (ordinal != 1) {
-                                                        kr1.a();
+                                                        ErrorThrower.noWhenBranchMatched();
                                                         break fallback;
                                                     }
                                                     service.sendDownUpKeyEvents(21);
@@ -460,10 +470,10 @@ public final class TaskDispatcher extends c60 implements m50 {
                                             }
                                             PreferenceSyncer pref2 = service.keyboardController;
                                             if (pref2 == null) {
-                                                ye0.N("keyboardController");
+                                                Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                                                 throw null;
                                             }
-                                            if (pref2.state.getMode() == candidatesMode) {
+                                            if (pref2.state.currentMode() == candidatesMode) {
                                                 List candidateList = ChewingStatus.candidateList;
                                                 if (chewing.candTotalChoice(chewing.context) > 0) {
                                                     pref2.updateCandidates();
@@ -472,7 +482,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                                             }
                                             return unit;
                                         }
-                                        kr1.a();
+                                        ErrorThrower.noWhenBranchMatched();
                                     }
                                 }
                                 unit = null;
@@ -497,7 +507,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                         }
                         if (list != null) {
                             String word = (String) list.get(0);
-                            Integer level = tj1.A((String) list.get(1));
+                            Integer level = StringsKt.toIntOrNull((String) list.get(1));
                             if (level != null) {
                                 int intValue = level;
                                 value = new WordEntry(word, intValue);
@@ -523,7 +533,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                     }
                 case 7:
                     {
-                        m50 callback = (m50) o;
+                        Function1 callback = (Function1) o;
                         ((nm1) receiver).b.a(callback);
                         return unit;
                     }
@@ -569,7 +579,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                         }
                         if (typed != null) {
                             if (editable) {
-                                handler.a(lj.S(typed));
+                                handler.a(CollectionsKt.listOf(typed));
                                 inputState.a = null;
                                 result = 1;
                             }
@@ -586,7 +596,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                                 action.i(mo);
                                 boolean sameSelection = jq1.b(mo.f, state.b);
                                 la newText = mo.g;
-                                if (!sameSelection || !ye0.g(newText, state.a)) {
+                                if (!sameSelection || !Intrinsics.areEqual(newText, state.a)) {
                                     handler.j.i(kp1.a(state, newText, mo.f, 4));
                                 }
                                 handler.h.e = true;
@@ -606,7 +616,7 @@ public final class TaskDispatcher extends c60 implements m50 {
                             String word = (String) list.get(1);
                             String countText = (String) list.get(2);
                             if (WordHistoryFile.isValidWord(word) && (previous.length() == 0 || WordHistoryFile.isValidWord(previous))) {
-                                Number number = tj1.A(countText);
+                                Number number = StringsKt.toIntOrNull(countText);
                                 if (number == null || number.intValue() <= 0) {
                                     number = null;
                                 }

@@ -43,6 +43,21 @@ public final class Chewing {
 
     public native int handleRight(long context);
 
+    public native int handleLeft(long context);
+
+    public native int handleDown(long context);
+
+    public native int handleSpace(long context);
+
+    public native int handleEnter(long context);
+
+    public native int handleBackspace(long context);
+
+    public native int handleEsc(long context);
+
+    /** 1 when the engine ignored the last key, which then belongs to the editor. */
+    public native int keystrokeCheckIgnore(long context);
+
     public native int handleDefault(char key, long context);
 
     public native int bufferLen(long context);

@@ -1,0 +1,113 @@
+/*
+ * The input method. It opens the shared engine, keeps the keyboard state in step with the stored
+ * preferences through PreferenceSyncer, hands physical keys to PhysicalKeyHandler and runs every
+ * event through the handler that TaskDispatcher holds for handleEvent.
+ */
+package org.ghostsinthelab.apps.guilelessbopomofo;
+
+import android.content.res.Configuration;
+import android.inputmethodservice.InputMethodService;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+
+import java.io.File;
+
+import unnamed.ChewingHolder;
+import unnamed.CursorController;
+import unnamed.EditorEnterAction;
+import unnamed.EnterAction;
+import unnamed.ImeStatus;
+import unnamed.KeyboardState;
+import unnamed.NewlineEnterAction;
+import unnamed.PhysicalKeyHandler;
+import unnamed.PreferenceSyncer;
+import unnamed.ReferenceHolder;
+import unnamed.ServiceEvent;
+import unnamed.SuggestionController;
+import unnamed.TaskDispatcher;
+
+public final class GuilelessBopomofoService extends InputMethodService {
+    public static final byte MARKER = 0;
+    public static final byte classInit = 0;
+    /** Debian's libchewing dictionary. */
+    public static final String DATA_PATH = "/usr/share/libchewing";
+
+    public final String logTag = "GuilelessBopomofoService";
+    public final KeyboardState keyboardState = new KeyboardState();
+    public final ImeStatus imeStatus = new ImeStatus();
+    public final ReferenceHolder serviceHolder = new ReferenceHolder(this);
+    public PreferenceSyncer keyboardController;
+    public CursorController cursorController;
+    public SuggestionController suggestionController;
+    private final PhysicalKeyHandler physicalKeys = new PhysicalKeyHandler(this);
+    private final TaskDispatcher eventHandler = new TaskDispatcher(1, this, GuilelessBopomofoService.class,
+            "handleEvent", "handleEvent(Lunnamed/ServiceEvent;)V", 0, (byte) 3);
+
+    public static boolean isChewingConnected() {
+        return ChewingHolder.chewing != null;
+    }
+
+    /** True while the engine holds text or Bopomofo that is not committed yet. */
+    public static boolean isComposing() {
+        Chewing chewing = ChewingHolder.chewing;
+        return chewing != null && (chewing.bufferLen(chewing.context) > 0
+                || !chewing.bopomofoStringStatic(chewing.context).isEmpty());
+    }
+
+    /** The editor's own action when enter may use it and the editor has one, else a new line. */
+    public static EnterAction resolveEnterAction(EditorInfo info, boolean useEditorAction) {
+        int action = info == null ? EditorInfo.IME_ACTION_NONE : info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if (useEditorAction && action != EditorInfo.IME_ACTION_NONE && action != EditorInfo.IME_ACTION_UNSPECIFIED
+                && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) {
+            return new EditorEnterAction(action);
+        }
+        return NewlineEnterAction.INSTANCE;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (ChewingHolder.chewing == null) {
+            ChewingHolder.chewing = new Chewing(DATA_PATH, new File(getFilesDir(), "chewing.sqlite3").getPath());
+        }
+        keyboardController = new PreferenceSyncer(keyboardState,
+                PreferenceManager.getDefaultSharedPreferences(this), imeStatus, this);
+        cursorController = new CursorController(keyboardState, this);
+        suggestionController = new SuggestionController(this);
+    }
+
+    @Override
+    public void onStartInput(EditorInfo attribute, boolean restarting) {
+        super.onStartInput(attribute, restarting);
+        imeStatus.hasPhysicalKeyboard = getResources().getConfiguration().keyboard == Configuration.KEYBOARD_QWERTY;
+        keyboardController.startSession(restarting);
+    }
+
+    public PhysicalKeyHandler keyHandler() {
+        return physicalKeys;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return physicalKeys.onKeyDown(this, keyCode, event) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return physicalKeys.onKeyUp(this, keyCode, event) || super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyLongPress(int keyCode, KeyEvent event) {
+        return physicalKeys.onKeyLongPress(this, keyCode) || super.onKeyLongPress(keyCode, event);
+    }
+
+    public void dispatch(ServiceEvent event) {
+        handleEvent(event);
+    }
+
+    public void handleEvent(ServiceEvent event) {
+        eventHandler.invoke(event);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CandidateUiEvent extends ServiceEvent {
+    boolean isSelected();
+}

@@ -1,0 +1,32 @@
+/*
+ * Editing keys sent to the shared engine while the service is composing; each one then lets the
+ * service read the engine's buffer back.
+ */
+package unnamed;
+
+import org.ghostsinthelab.apps.guilelessbopomofo.Chewing;
+import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
+
+public final class ChewingActions {
+    private ChewingActions() {
+    }
+
+    public static void backspace(GuilelessBopomofoService service) {
+        Chewing chewing = ChewingHolder.chewing;
+        chewing.handleBackspace(chewing.context);
+        service.handleEvent(BufferUpdated.INSTANCE);
+    }
+
+    public static void space(GuilelessBopomofoService service) {
+        Chewing chewing = ChewingHolder.chewing;
+        chewing.handleSpace(chewing.context);
+        service.handleEvent(BufferUpdated.INSTANCE);
+    }
+
+    /** Commits the buffer into the editor. */
+    public static void enter(GuilelessBopomofoService service, CommitMode mode) {
+        Chewing chewing = ChewingHolder.chewing;
+        chewing.handleEnter(chewing.context);
+        service.handleEvent(BufferUpdated.INSTANCE);
+    }
+}

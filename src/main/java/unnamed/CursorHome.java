@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CursorHome implements ServiceEvent {
+    public static final CursorHome INSTANCE = new CursorHome();
+}

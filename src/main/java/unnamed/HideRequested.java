@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class HideRequested implements ServiceEvent {
+    public static final HideRequested INSTANCE = new HideRequested();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Suggestion extends ServiceEvent {
+    boolean isCommittable();
+}

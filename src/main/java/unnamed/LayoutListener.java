@@ -1,14 +1,17 @@
 /*
- * Lifecycle watcher with a separate callback per event, each receiving the LifecycleHost the event
- * concerns.
+ * Lifecycle observer with a separate callback per event, each receiving the LifecycleOwner that
+ * the event concerns.
  */
 package unnamed;
 
-public interface LayoutListener extends LifecycleWatcher {
-    void onMeasure(LifecycleHost owner);
-    void onLayout(LifecycleHost owner);
-    void onFocus(LifecycleHost owner);
-    void onBlur(LifecycleHost owner);
-    void onAttach(LifecycleHost owner);
-    void onDetach(LifecycleHost owner);
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public interface LayoutListener extends LifecycleObserver {
+    void onMeasure(LifecycleOwner owner);
+    void onLayout(LifecycleOwner owner);
+    void onFocus(LifecycleOwner owner);
+    void onBlur(LifecycleOwner owner);
+    void onAttach(LifecycleOwner owner);
+    void onDetach(LifecycleOwner owner);
 }

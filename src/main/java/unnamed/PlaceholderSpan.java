@@ -8,6 +8,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderSpan extends ReplacementSpan {
     public Paint.FontMetricsInt fontMetrics;
@@ -21,7 +22,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
     public final int getWidth() {
         boolean z = this.laidOut;
         if (!z) {
-            Preconditions.throwIllegalState("PlaceholderSpan is not laid out yet.");
+            Assertions.throwIllegalState("PlaceholderSpan is not laid out yet.");
         }
         return this.width;
     }
@@ -29,7 +30,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
     public final int getHeight() {
         boolean z = this.laidOut;
         if (!z) {
-            Preconditions.throwIllegalState("PlaceholderSpan is not laid out yet.");
+            Assertions.throwIllegalState("PlaceholderSpan is not laid out yet.");
         }
         return this.height;
     }
@@ -42,7 +43,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (fontMetricsInt != null) {
             return fontMetricsInt;
         }
-        Intrinsics.throwUninitializedProperty("fontMetrics");
+        Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
         throw null;
     }
 
@@ -61,7 +62,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         // Ascent is negative above the baseline, so descent must be greater than ascent; otherwise
         // an IllegalArgumentException is thrown.
         if (!(getFontMetrics().descent > getFontMetrics().ascent)) {
-            Preconditions.throwIllegalArgument("Invalid fontMetrics: line height can not be negative.");
+            Assertions.throwIllegalArgument("Invalid fontMetrics: line height can not be negative.");
         }
         // Both sizes come from ceil(0.0), so width and height are 0 here.
         this.width = (int) ((float) Math.ceil(0.0d));

@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class StyleSpec {
     public final String name;
@@ -33,8 +34,8 @@ public final class StyleSpec {
         translateY = (mask & 128) != 0 ? 0.0f : translateY;
         if ((mask & 256) != 0) {
             int defaultFlags = SpecDefaults.DEFAULT_FLAGS;
-            // Bit 256 replaces the passed list with ny.e.
-            items = ny.e;
+            // Bit 256 replaces the passed list with an empty list.
+            items = EmptyList.INSTANCE;
         }
         // commands always starts as a new empty list owned by this instance, whatever the mask.
         ArrayList arrayList = new ArrayList();

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSubstitution {
     public LayoutCacheEntry layoutCache;
     public boolean isShowingSubstitution;
@@ -29,7 +31,7 @@ public final class TextSubstitution {
             return false;
         }
         TextSubstitution textSubstitution = (TextSubstitution) obj;
-        return CoreHelpers.areEqual(this.original, textSubstitution.original) && CoreHelpers.areEqual(this.replacement, textSubstitution.replacement) && this.isShowingSubstitution == textSubstitution.isShowingSubstitution && CoreHelpers.areEqual(this.layoutCache, textSubstitution.layoutCache);
+        return Intrinsics.areEqual(this.original, textSubstitution.original) && Intrinsics.areEqual(this.replacement, textSubstitution.replacement) && this.isShowingSubstitution == textSubstitution.isShowingSubstitution && Intrinsics.areEqual(this.layoutCache, textSubstitution.layoutCache);
     }
 
     @Override

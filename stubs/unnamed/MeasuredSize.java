@@ -1,0 +1,5 @@
+/* Stand-in for the measured result that a Compose measurer returns. */
+package unnamed;
+
+public interface MeasuredSize {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a saveable-state callback that restores a value. */
+package unnamed;
+
+public interface Restorable {
+}

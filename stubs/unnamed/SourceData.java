@@ -1,0 +1,5 @@
+/* Stand-in for the source that a SourceHolder hands out. */
+package unnamed;
+
+public interface SourceData {
+}

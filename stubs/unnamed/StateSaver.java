@@ -1,0 +1,5 @@
+/* Stand-in for a saveable-state callback that saves a value. */
+package unnamed;
+
+public interface StateSaver {
+}

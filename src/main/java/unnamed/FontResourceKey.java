@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontResourceKey {
     public final FontWeightValue weight;
     public final FontStyleValue style;
@@ -23,7 +25,7 @@ public final class FontResourceKey {
             return false;
         }
         FontResourceKey that = (FontResourceKey) other;
-        if (!EqualityHelper.areEqual(this.weight, that.weight) || !this.style.equals(that.style)) {
+        if (!Intrinsics.areEqual(this.weight, that.weight) || !this.style.equals(that.style)) {
             return false;
         }
         return true;

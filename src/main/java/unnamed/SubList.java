@@ -1,6 +1,6 @@
 /*
  * Presents a read-only window from fromIndex up to, but not including, toIndex over an
- * IndexedSource. Each read adds the start offset and forwards to the source, and nothing is
+ * List. Each read adds the start offset and forwards to the source, and nothing is
  * copied.
  */
 package unnamed;
@@ -10,9 +10,9 @@ import java.util.List;
 public final class SubList extends BaseList {
     public final int fromIndex;
     public final int length;
-    public final IndexedSource source;
+    public final List source;
 
-    public SubList(IndexedSource source, int fromIndex, int toIndex) {
+    public SubList(List source, int fromIndex, int toIndex) {
         super(0);
         this.source = source;
         this.fromIndex = fromIndex;
@@ -40,7 +40,7 @@ public final class SubList extends BaseList {
     @Override
     public final List subList(int fromIndex, int toIndex) {
         CollectionPreconditions.checkSubListRange(fromIndex, toIndex, this.length);
-        IndexedSource source = this.source;
+        List source = this.source;
         int newFromIndex = this.fromIndex;
         // Nested windows point straight at the original source, with offsets added. For example,
         // subList(1, 4) of a window starting at 3 covers source indexes 4 to 7.

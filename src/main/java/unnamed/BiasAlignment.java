@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class BiasAlignment implements j3 {
+public final class BiasAlignment implements Alignment {
     public final float horizontalBias;
     public final float verticalBias;
 
@@ -16,12 +16,12 @@ public final class BiasAlignment implements j3 {
 
     // Sizes are packed as (width << 32 | height)
     @Override
-    public final long a(long size, long space, wh0 layoutDirection) {
+    public final long a(long size, long space, LayoutDirection layoutDirection) {
         // Each axis's free space is halved, and it is negative when the content is larger than the
         // space. Example: space 200x100 and size 100x40 give halfWidth 50 and halfHeight 30.
         float halfHeight = (float) ((int) (space & 4294967295L) - (int) (size & 4294967295L)) / 2.0f;
         float halfWidth = (float) ((int) (space >> 32) - (int) (size >> 32)) / 2.0f;
-        wh0 ltr = wh0.Ltr;
+        LayoutDirection ltr = LayoutDirection.Ltr;
         float value = this.horizontalBias;
         float bias = value;
         if (layoutDirection != ltr) {

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClosableChannel implements CloseHandle {
     public final BufferedChannel channel = Channels.create(0, 7, null);
 
     @Override
     public final void close() {
-        this.channel.trySend(UnitValue.INSTANCE);
+        this.channel.trySend(Unit.INSTANCE);
     }
 }

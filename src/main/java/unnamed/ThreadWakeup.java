@@ -5,11 +5,15 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.EventLoop;
+
 public final class ThreadWakeup extends BaseCoroutine {
     public final Thread owner;
-    public final LoopHandle loop;
+    public final EventLoop loop;
 
-    public ThreadWakeup(ExecutionContext coroutineContext, Thread thread, LoopHandle loop) {
+    public ThreadWakeup(CoroutineContext coroutineContext, Thread thread, EventLoop loop) {
         super(coroutineContext, true);
         this.owner = thread;
         this.loop = loop;
@@ -20,7 +24,7 @@ public final class ThreadWakeup extends BaseCoroutine {
         Thread thread = this.owner;
         // The unpark is skipped when the ye0.g check on the current thread and the owner returns
         // true.
-        if (!ye0.g(Thread.currentThread(), thread)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), thread)) {
             LockSupport.unpark(thread);
         }
     }

@@ -1,8 +1,8 @@
 /*
  * Follows one key press from onKeyDown to onKeyUp, and on release dispatches ToggleChiEng.INSTANCE
  * only for a short press that nothing cancelled. A long press of key code 60 while
- * ChewingHolder.chewing reports mode 1 dispatches ShowCandidates instead. pendingKeyCode and
- * pendingCanceled are shared between the calls. onKeyDown sets them, and onKeyUp always clears
+ * ChewingHolder.chewing reports mode 1 dispatches SwitchMode(CANDIDATES) instead. pendingKeyCode
+ * and pendingCanceled are shared between the calls. onKeyDown sets them, and onKeyUp always clears
  * them, so a toggle needs a matching down before its up.
  */
 package unnamed;
@@ -85,8 +85,8 @@ public final class KeyLongPressHandler implements KeyHandler {
     @Override
     public final boolean onKeyLongPress(GuilelessBopomofoService service, int keyCode) {
         // Other keys are not handled on long press. For key 60, CandidateMode.reset runs and
-        // ShowCandidates is dispatched only when getChiEngMode returns 1, and only then is true
-        // returned.
+        // SwitchMode(CANDIDATES) is dispatched only when getChiEngMode returns 1, and only then is
+        // true returned.
         if (keyCode != 60) return false;
         Chewing chewing = ChewingHolder.chewing;
         boolean isEnglish = chewing.getChiEngMode(chewing.context) == 1;

@@ -5,6 +5,11 @@ public final class Assertions {
     private Assertions() {
     }
 
+    /** An iterator or reader that has nothing left. */
+    public static void fail() {
+        throw new java.util.NoSuchElementException();
+    }
+
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

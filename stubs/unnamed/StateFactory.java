@@ -1,39 +1,64 @@
-/* Stand-in for Jetpack Compose runtime's state factories (mutableStateOf, mutableIntStateOf). */
+/*
+ * Stand-in for Jetpack Compose runtime's state factories (mutableStateOf, mutableIntStateOf). A
+ * state keeps its value in a ValueSnapshot record, records the restart scopes that read it while
+ * a composer runs, and invalidates them when a different value is written.
+ */
 package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Objects;
 
 public final class StateFactory {
     private StateFactory() {
     }
 
     public static MutableState mutableStateOf(Object initial) {
-        return new MutableState() {
-            private Object value = initial;
-
-            @Override
-            public Object getValue() {
-                return value;
-            }
-
-            @Override
-            public void setValue(Object newValue) {
-                value = newValue;
-            }
-        };
+        return new ObservedState(initial);
     }
 
     public static MutableIntState mutableIntStateOf(int initial) {
+        ObservedState state = new ObservedState(initial);
         return new MutableIntState() {
-            private int value = initial;
-
             @Override
             public int getIntValue() {
-                return value;
+                return (Integer) state.getValue();
             }
 
             @Override
             public void setIntValue(int newValue) {
-                value = newValue;
+                state.setValue(newValue);
             }
         };
+    }
+
+    static final class ObservedState implements MutableState {
+        private final ValueSnapshot record;
+        private final LinkedHashSet<RecomposeScope> readers = new LinkedHashSet<>();
+
+        ObservedState(Object initial) {
+            record = new ValueSnapshot(0, initial);
+        }
+
+        @Override
+        public Object getValue() {
+            Composer composer = Composer.current;
+            RecomposeScope scope = composer == null ? null : composer.currentScope();
+            if (scope != null) {
+                readers.add(scope);
+            }
+            return record.value;
+        }
+
+        @Override
+        public void setValue(Object newValue) {
+            if (Objects.equals(record.value, newValue)) {
+                return;
+            }
+            record.value = newValue;
+            for (RecomposeScope scope : readers) {
+                scope.invalidate();
+            }
+            readers.clear();
+        }
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RememberedPairs {
     public static final RememberedPair defaultPair;
 
@@ -17,7 +19,7 @@ public abstract class RememberedPairs {
     public static final RememberedPair rememberPair(Key alignmentLine, HorizontalBias alignmentLineBlock, Composer composer, int flags) {
         boolean isDefault = alignmentLine.equals(Keys.DefaultKey);
         HorizontalBias start = Alignment.HorizontalStart;
-        boolean eq = Utils.areEqual(alignmentLineBlock, start);
+        boolean eq = Intrinsics.areEqual(alignmentLineBlock, start);
         // With the default key and start bias, the shared instance is returned, and an empty group
         // keeps the group structure the same.
         if (isDefault && eq) {
@@ -36,7 +38,7 @@ public abstract class RememberedPairs {
         Object nextValue = composer.rememberedValue();
         // An Empty sentinel means nothing has been stored yet, so the first call always builds a
         // pair.
-        boolean nextCheck = shouldUpdate || nextValue == Empty.INSTANCE;
+        boolean nextCheck = shouldUpdate || nextValue == ComposerConstants.EMPTY;
         if (nextCheck) {
             nextValue = new RememberedPair(alignmentLine, alignmentLineBlock);
             composer.updateRememberedValue(nextValue);

@@ -1,0 +1,359 @@
+/*
+ * Stand-in for Jetpack Compose runtime's Composer, which no registry here serves. It keeps a tree
+ * of groups, each with its remembered slots, child groups, node and restart scope. Groups that a
+ * pass does not reach again are dropped at their parent's end. A restart scope that read a state
+ * is invalidated when the state is written, and recompose() runs the scope's block again at its
+ * place in the tree. The one-letter members are the same calls under the names that the
+ * obfuscated files use.
+ */
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public class Composer {
+    /** The composer whose pass is running, for states to record their readers. */
+    static Composer current;
+
+    public boolean inserting;
+    public boolean inProgress;
+    public long compoundKeyHash;
+    public final long compositionId = System.identityHashCode(this);
+
+    final Group root = new Group(0, null);
+    private final ArrayDeque<Frame> frames = new ArrayDeque<>();
+    private final ArrayDeque<RecomposeScope> scopes = new ArrayDeque<>();
+    final LinkedHashSet<RecomposeScope> invalid = new LinkedHashSet<>();
+
+    /** One group of the tree. */
+    static final class Group {
+        final int key;
+        final Group parent;
+        final List<Object> slots = new ArrayList<>();
+        final List<Group> children = new ArrayList<>();
+        Object node;
+        RecomposeScope scope;
+        long hash;
+
+        Group(int key, Group parent) {
+            this.key = key;
+            this.parent = parent;
+        }
+
+        boolean attached(Group root) {
+            Group g = this;
+            while (g.parent != null && g.parent.children.contains(g)) {
+                g = g.parent;
+            }
+            return g == root;
+        }
+    }
+
+    private static final class Frame {
+        final Group group;
+        final boolean inserting;
+        int child;
+        int slot;
+
+        Frame(Group group, boolean inserting, int child) {
+            this.group = group;
+            this.inserting = inserting;
+            this.child = child;
+        }
+    }
+
+    /** Runs content as the whole composition, then recomposes what it invalidated. */
+    public final void setContent(Function2 content) {
+        root.children.clear();
+        root.slots.clear();
+        run(root, 0, true, content);
+        recompose();
+    }
+
+    /** Runs the block of each invalidated scope again, outer scopes first. */
+    public final void recompose() {
+        while (!invalid.isEmpty()) {
+            RecomposeScope scope = null;
+            for (RecomposeScope each : invalid) {
+                if (scope == null || depth(each.group) < depth(scope.group)) {
+                    scope = each;
+                }
+            }
+            invalid.remove(scope);
+            Group group = scope.group;
+            if (scope.block == null || !group.attached(root)) {
+                continue;
+            }
+            scope.invalidated = true;
+            run(group.parent, group.parent.children.indexOf(group), false, scope.block);
+        }
+    }
+
+    private static int depth(Group group) {
+        int depth = 0;
+        for (Group g = group; g.parent != null; g = g.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    private void run(Group parent, int child, boolean insert, Function2 block) {
+        Composer outer = current;
+        current = this;
+        inProgress = true;
+        Frame frame = new Frame(parent, insert, child);
+        frames.push(frame);
+        inserting = insert;
+        compoundKeyHash = parent.hash;
+        try {
+            block.invoke(this, 1);
+        } finally {
+            frames.remove(frame);
+            inserting = frames.isEmpty() ? false : frames.peek().inserting;
+            inProgress = !frames.isEmpty();
+            current = outer;
+        }
+    }
+
+    // Groups
+
+    public final void startGroup(int key) {
+        Frame frame = frames.peek();
+        List<Group> children = frame.group.children;
+        Group group = frame.child < children.size() ? children.get(frame.child) : null;
+        boolean insert = frame.inserting;
+        if (group == null || group.key != key) {
+            if (group != null) {
+                children.remove(frame.child);
+            }
+            group = new Group(key, frame.group);
+            children.add(frame.child, group);
+            insert = true;
+        }
+        frame.child++;
+        compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        group.hash = compoundKeyHash;
+        frames.push(new Frame(group, insert, 0));
+        inserting = insert;
+    }
+
+    public final void endGroup(boolean isNode) {
+        Frame frame = frames.pop();
+        Group group = frame.group;
+        while (group.children.size() > frame.child) {
+            group.children.remove(group.children.size() - 1);
+        }
+        while (group.slots.size() > frame.slot) {
+            group.slots.remove(group.slots.size() - 1);
+        }
+        compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
+        inserting = frames.peek().inserting;
+    }
+
+    public final void startReplaceableGroup(int key) {
+        startGroup(key);
+    }
+
+    public final void startReplaceGroup(int key) {
+        startGroup(key);
+    }
+
+    public final void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public final void end(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public final void skipToGroupEnd() {
+        Frame frame = frames.peek();
+        frame.child = frame.group.children.size();
+        frame.slot = frame.group.slots.size();
+    }
+
+    public final void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    public final void startDefaults() {
+        startGroup(-127);
+    }
+
+    public final void endDefaults() {
+        endGroup(false);
+    }
+
+    public final boolean defaultsInvalid() {
+        return false;
+    }
+
+    // Restart groups
+
+    public final Composer startRestartGroup(int key) {
+        startGroup(key);
+        Group group = frames.peek().group;
+        if (group.scope == null) {
+            group.scope = new RecomposeScope(this, group);
+        }
+        RecomposeScope scope = group.scope;
+        scope.running = scope.invalidated;
+        scope.invalidated = false;
+        invalid.remove(scope);
+        scopes.push(scope);
+        return this;
+    }
+
+    public final RecomposeScope endRestartGroup() {
+        RecomposeScope scope = scopes.pop();
+        endGroup(false);
+        return scope;
+    }
+
+    RecomposeScope currentScope() {
+        return scopes.peek();
+    }
+
+    public final boolean getSkipping() {
+        RecomposeScope scope = scopes.peek();
+        return !inserting && (scope == null || !scope.running);
+    }
+
+    /** Whether a restartable body runs: forced by bit 0 of the flags, or parameters changed. */
+    public final boolean shouldExecute(int forced, boolean parametersChanged) {
+        return (forced & 1) != 0 || parametersChanged || !getSkipping();
+    }
+
+    // Slots
+
+    public final Object rememberedValue() {
+        Frame frame = frames.peek();
+        List<Object> slots = frame.group.slots;
+        if (frame.slot < slots.size()) {
+            return slots.get(frame.slot++);
+        }
+        slots.add(ComposerConstants.EMPTY);
+        frame.slot++;
+        return ComposerConstants.EMPTY;
+    }
+
+    public final void updateRememberedValue(Object value) {
+        Frame frame = frames.peek();
+        frame.group.slots.set(frame.slot - 1, value);
+    }
+
+    public final boolean changed(Object value) {
+        Object previous = rememberedValue();
+        if (previous == ComposerConstants.EMPTY || !Objects.equals(previous, value)) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean changed(boolean value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changed(float value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedInstance(Object value) {
+        Object previous = rememberedValue();
+        if (previous != value) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    // Nodes
+
+    public final void startNode() {
+        startGroup(125);
+    }
+
+    public final void startReusableNode() {
+        startGroup(125);
+    }
+
+    public final void createNode(Function0 factory) {
+        frames.peek().group.node = factory.invoke();
+    }
+
+    public final void useNode() {
+    }
+
+    public final void endNode(boolean isNode) {
+        endGroup(true);
+    }
+
+    public final List collectDiagnostics() {
+        return new ArrayList();
+    }
+
+    // The same calls under the obfuscated files' names.
+
+    public final Composer W(int key) {
+        return startRestartGroup(key);
+    }
+
+    public final RecomposeScope r() {
+        return endRestartGroup();
+    }
+
+    public final void V(int key) {
+        startReplaceGroup(key);
+    }
+
+    public final void p(boolean isNode) {
+        end(isNode);
+    }
+
+    public final boolean N(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public final void Q() {
+        skipToGroupEnd();
+    }
+
+    public final Object K() {
+        return rememberedValue();
+    }
+
+    public final void f0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public final boolean f(Object value) {
+        return changed(value);
+    }
+
+    public final boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public final void Y() {
+        startReusableNode();
+    }
+
+    public final void i0() {
+        useNode();
+    }
+}

@@ -30,7 +30,7 @@ public final class ActionCallback implements q50 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        j60 composer = (j60) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = xj.c0(this.size | 1);
         ue1.e(this.label, this.style, this.modifier, this.visible, composer, changed, this.flags);
         return au1.a;

@@ -31,7 +31,7 @@ public abstract class AnimationSpecs {
             f = null;
         }
         Object stateSlot = composer.rememberedValue();
-        EmptyValue empty = Composition.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // EMPTY marks a slot that is not filled yet; the value is created on the first composition
         // only.
         if (stateSlot == empty) {
@@ -93,7 +93,7 @@ public abstract class AnimationSpecs {
             composer.startReplaceGroup(1144115775);
             boolean changed = composer.changed(0.01f);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composition.EMPTY) {
+            if (changed || remembered == ComposerConstants.EMPTY) {
                 // Re-created only when the remembered threshold changes or on the first
                 // composition.
                 remembered = ComposeHelpers.spring(0.0f, 0.0f, 0.01f, 3);

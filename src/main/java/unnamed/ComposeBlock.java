@@ -58,7 +58,7 @@ public final class ComposeBlock implements r50 {
                     l01 orientationState = ro.f;
                     vs0 onScroll = (vs0) other;
                     kr0 kr = (kr0) o;
-                    j60 composer = (j60) o1;
+                    Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     composer.V(-2137546592);
                     Object layoutDirection = composer.j(kn.n);
@@ -68,7 +68,7 @@ public final class ComposeBlock implements r50 {
                     boolean reverse = (sy0) orientationState.getValue() == sy0.Vertical || isRtl == 0;
                     boolean changed = composer.f(ro);
                     Object remembered = composer.K();
-                    sj empty = um.a;
+                    Object empty = ComposerConstants.EMPTY;
                     if (changed || remembered == empty) {
                         remembered = new al0(ro, (byte) 24);
                         composer.f0(remembered);

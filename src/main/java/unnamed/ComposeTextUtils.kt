@@ -33,7 +33,7 @@ object ComposeTextUtils {
      * or nothing is remembered yet.
      */
     @JvmStatic
-    fun ThemeAwareBlock(observer: FlagObserver?, composer: ComposerState, changed: Int) {
+    fun ThemeAwareBlock(observer: FlagObserver?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-613361598)
         val dirty = (if (composer.changed(observer)) 4 else 2) or changed
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -53,7 +53,7 @@ object ComposeTextUtils {
         if (scope != null) {
             // Registers a restart that reruns this function with the same observer and changed
             // value.
-            scope.updateScope = RestartLambda(observer, changed, 21)
+            scope.block = RestartLambda(observer, changed, 21)
         }
     }
 
@@ -65,7 +65,7 @@ object ComposeTextUtils {
      * after it, and content runs inside the node before endNode.
      */
     @JvmStatic
-    fun ComposeNodeWrapper(modifier: NodeModifier?, content: ComposableContent, composer: ComposerState, changed: Int) {
+    fun ComposeNodeWrapper(modifier: NodeModifier?, content: ComposableContent, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1854833411)
         val dirty = (if (composer.changedInstance(modifier)) 4 else 2) or changed
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -99,7 +99,7 @@ object ComposeTextUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = LayoutRestartLambda(modifier, content, changed, 1)
+            scope.block = LayoutRestartLambda(modifier, content, changed, 1)
         }
     }
 

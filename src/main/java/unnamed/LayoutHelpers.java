@@ -45,7 +45,7 @@ public abstract class LayoutHelpers {
         return specs;
     }
 
-    public static final void SelectionBox(kr0 modifier, j60 composer, int changed) {
+    public static final void SelectionBox(kr0 modifier, Composer composer, int changed) {
         composer.W(-211209833);
         int dirty;
         // dirty gains bit 4 when composer.f(modifier) is true and bit 2 otherwise. Example with
@@ -58,13 +58,13 @@ public abstract class LayoutHelpers {
         }
 
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            long key = composer.T;
+            long key = composer.compoundKeyHash;
             // Folds the 64-bit key into an int by XORing its high and low halves.
             int keyHash = (int) (key ^ key >>> 32);
             kr0 resolvedModifier = lj.V(composer, modifier);
             q11 locals = composer.l();
             composer.Y();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(mi0.T);
             } else {
                 composer.i0();
@@ -80,11 +80,11 @@ public abstract class LayoutHelpers {
             composer.Q();
         }
 
-        o61 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             // When r returns a scope, that scope stores an se holding the same modifier and
             // changed value.
-            scope.d = new se(modifier, changed, (byte) 0);
+            scope.block = new se(modifier, changed, (byte) 0);
         }
 
     }

@@ -40,7 +40,7 @@ public abstract class NavigationItemDefaults {
      * indicatorTheme.
      */
     public static final void itemContainer(UiModifier modifier, long containerColor, long contentColor, ItemShape shape,
-            ComposableBlock content, UiComposer composer, int changed) {
+            ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(1054099326);
         // Only shape is compared through the composer; the other fields get constant bits instead
         // of a comparison.
@@ -72,7 +72,7 @@ public abstract class NavigationItemDefaults {
         }
         // A restart scope exists only when the group can be rerun. Its block captures the resolved
         // modifier, the colors and the original changed flags.
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ItemContainerRestart(resolvedModifier, containerColor, contentColor, shape, content, changed);
         }
@@ -85,7 +85,7 @@ public abstract class NavigationItemDefaults {
      */
     public static final void navigationItem(RowLayoutScope scope, boolean selected, NoArgFunction onClick, ComposableBlock icon,
             UiModifier modifier, boolean enabled, ComposableBlock label, boolean alwaysShowLabel, NavigationItemColors colors,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(974293026);
         int dirty;
         // For each compared parameter whose field in changed is still zero, asks the composer and
@@ -126,7 +126,7 @@ public abstract class NavigationItemDefaults {
             // The EMPTY marker means nothing is stored in this slot yet, so the tracker is created
             // once and then reused on later compositions.
             Object rememberedInteractions = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedInteractions == empty) {
                 rememberedInteractions = new InteractionTracker();
                 composer.updateRememberedValue(rememberedInteractions);
@@ -240,7 +240,7 @@ public abstract class NavigationItemDefaults {
             resolvedModifier = modifier;
             showLabel = alwaysShowLabel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The block reruns the item with the resolved modifier and showLabel. These match the
             // caller's values on the skip path and are the defaults otherwise.
@@ -255,7 +255,7 @@ public abstract class NavigationItemDefaults {
      */
     public static final void navigationItemLayout(ComposableBlock indicatorRipple, ComposableBlock indicator, ComposableBlock icon,
             ComposableBlock label, boolean alwaysShowLabel, NoArgFunction animationProgress, NoArgFunction offsetProgress,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1019541078);
         int dirty;
         // Each of the seven inputs is compared only when its field in changed is zero, writing the
@@ -294,7 +294,7 @@ public abstract class NavigationItemDefaults {
             // respectively).
             int policyInputsChanged = ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0) | (showLabelBits == 16384 ? 1 : 0);
             Object rememberedPolicy = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (policyInputsChanged != 0 || rememberedPolicy == empty) {
                 rememberedPolicy = new ItemMeasurePolicy(offsetProgress, label, alwaysShowLabel);
                 composer.updateRememberedValue(rememberedPolicy);
@@ -392,7 +392,7 @@ public abstract class NavigationItemDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block reuses every argument and the original changed flags.
             restartScope.block = new NavigationItemLayoutRestart(indicatorRipple, indicator, icon, label, alwaysShowLabel, animationProgress, offsetProgress, changed);

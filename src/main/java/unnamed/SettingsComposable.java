@@ -64,7 +64,7 @@ public final class SettingsComposable
 		ModifierBase modifier = ModifierBase.INSTANCE;
 		// Returned by rememberedValue when nothing is stored yet, so comparing against it detects
 		// the first composition.
-		Sentinel empty = ComposerConstants.empty;
+		Object empty = ComposerConstants.EMPTY;
 
 		byte kind = this.kind;
 		switch (kind)
@@ -184,7 +184,7 @@ public final class SettingsComposable
 				KeyboardState keyboard = (KeyboardState) payload;
 
 				Scope scope = (Scope) arg0;
-				UiComposer composer = (UiComposer) arg1;
+				Composer composer = (Composer) arg1;
 				int _int = (Integer) arg2;
 
 				// Runs the body only when shouldExecute accepts bit 0 of the flags and whether the
@@ -238,7 +238,7 @@ public final class SettingsComposable
 				ValueReader state = (ValueCell) payload;
 
 				ScopeHolder scopeHolder = (ScopeHolder) arg0;
-				UiComposer composer = (UiComposer) arg1;
+				Composer composer = (Composer) arg1;
 				int _int = (Integer) arg2;
 
 				// When bits masked by 6 are clear, the flags get 4 if scopeHolder changed and 2 if
@@ -461,7 +461,7 @@ public final class SettingsComposable
 				ModeHolder holder = (ModeHolder) payload;
 
 				KeyRect keyRect = (KeyRect) arg0;
-				UiComposer composer = (UiComposer) arg1;
+				Composer composer = (Composer) arg1;
 				int _int = (Integer) arg2;
 
 				// This startGroup is paired with end(false) before the return; removing either one
@@ -514,7 +514,7 @@ public final class SettingsComposable
 				Context conext = (Context) payload;
 
 				Holder holder = (Holder) arg0;
-				UiComposer composer = (UiComposer) arg1;
+				Composer composer = (Composer) arg1;
 				int _int = (Integer) arg2;
 
 				// Throws NullPointerException when holder is null, before anything is emitted.

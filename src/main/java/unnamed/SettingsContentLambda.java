@@ -50,7 +50,7 @@ public final class SettingsContentLambda implements TernaryFunction {
         UnitValue value = UnitValue.INSTANCE;
         // Sentinel that rememberedValue returns when no value has been stored yet; it is compared
         // against that result below.
-        EmptyMarker any = Empty.INSTANCE;
+        Object any = ComposerConstants.EMPTY;
         State enabled = this.serviceEnabled;
         Object extra = this.extra;
         Object payload = this.payload;
@@ -85,7 +85,7 @@ public final class SettingsContentLambda implements TernaryFunction {
                     NodeCompanions.Default.getClass();
                     // A fresh node is created while the composer is inserting; otherwise the node
                     // already in that slot is reused.
-                    composer.startRestartGroup();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(LayoutNodes.Constructor);
                     } else {

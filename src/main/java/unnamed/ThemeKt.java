@@ -35,7 +35,7 @@ public abstract class ThemeKt {
      * bottom of the method. The RestartLambda registered there lets the composer run this method
      * again later with the same content and flags.
      */
-    public static final void GuilelessBopomofoTheme(ComposableBlock content, GroupComposer composer, int changed) {
+    public static final void GuilelessBopomofoTheme(ComposableBlock content, Composer composer, int changed) {
         composer.beginRestartGroup(-981058765);
         // The body runs only when the composer says it must. The second argument is false exactly
         // when the low two bits of changed equal 2: changed = 2 gives (2 & 3) = 2, so false, and
@@ -398,9 +398,9 @@ public abstract class ThemeKt {
         }
         // A null result means there is nothing to register. Otherwise the RestartLambda stores
         // content and changed so the composer can call this method again with the same arguments.
-        RestartScope r = composer.endRestartGroup();
+        RecomposeScope r = composer.endRestartGroup();
         if (r != null) {
-            r.updateBlock = new RestartLambda(content, changed, (byte) 2);
+            r.block = new RestartLambda(content, changed, (byte) 2);
         }
     }
 
@@ -411,7 +411,7 @@ public abstract class ThemeKt {
      * limit 0.4 give a factor of 0.5. When current equals or is below limit, color is returned
      * unchanged.
      */
-    public static final long clampAlpha(long color, float limit, GroupComposer composer) {
+    public static final long clampAlpha(long color, float limit, Composer composer) {
         float currentAlpha = ((ScaleProvider) composer.readLocal(UiLocals.scaleProvider)).scale();
         if (currentAlpha > limit) {
             SetFactoryKt.check(color);

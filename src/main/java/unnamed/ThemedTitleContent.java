@@ -30,7 +30,7 @@ public final class ThemedTitleContent implements ScrollAnimator {
     @Override
     public final Object invoke(Object scope, Object composer, Object changedFlags) {
         ComposeScope composeScope = (ComposeScope) scope;
-        j60 composerImpl = (j60) composer;
+        Composer composerImpl = (Composer) composer;
         int changed = ((Integer) changedFlags).intValue();
         
         // When neither bit of mask 6 is set in changed, the scope is checked through
@@ -124,7 +124,7 @@ public final class ThemedTitleContent implements ScrollAnimator {
         kr0 withOffset = withToggle.e(Sizes.FILL);
         
         Object cached = composerImpl.K();
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = ComposerConstants.EMPTY;
         
         // On the first pass K returns the EMPTY marker, so a new EventSinkImpl is built and passed
         // to f0. On later passes the returned object is cast and reused; the same pattern is
@@ -148,7 +148,7 @@ public final class ThemedTitleContent implements ScrollAnimator {
         boolean animStateVal = (Boolean) this.valueState.getValue();
         
         Object token = composerImpl.K();
-        EmptyMarker emptyObj = ComposerEmpty.EMPTY;
+        Object emptyObj = ComposerConstants.EMPTY;
         
         if (token == emptyObj) {
             token = new StateValueTask(this.valueState, (byte) 11);

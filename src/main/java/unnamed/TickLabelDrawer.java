@@ -39,7 +39,7 @@ public final class TickLabelDrawer implements ScrollAnimator {
                 Modifier rowModifier = ModifierUtil.pointerInput(tagged, true, (EventSink) remembered);
                 Alignment alignment = NodeDefaults.HorizontalCenter;
                 PairHolder measurePolicy = RememberedPairs.rememberPair(Defaults.defaultPair, alignment, composer, 48);
-                long keyHash = composer.compositeKeyHash;
+                long keyHash = composer.compoundKeyHash;
                 // Folds the 64-bit key hash into an int by XORing its upper and lower halves.
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();

@@ -77,7 +77,7 @@ object UserPhraseUi {
     fun UserPhraseScaffold(
         content: b50,
         errorReporter: q50,
-        composer: j60,
+        composer: Composer,
         changed: Int,
     ) {
         composer.W(433312730)
@@ -88,10 +88,10 @@ object UserPhraseUi {
         val dirty: Int = changed or (if (composer.h(content)) 4 else 2) or (if (composer.h(errorReporter)) 32 else 16)
         if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
             val context = composer.j(d5.b) as Context
-            // The scopeHolder from r02.r is only built when the value read back is the um.a
+            // The scopeHolder from r02.r is only built when the value read back is the ComposerConstants.EMPTY
             // marker. On every other pass the stored value is cast back to dq and reused.
             var cachedScope: Any? = composer.K()
-            val empty = um.a
+            val empty = ComposerConstants.EMPTY
             if (cachedScope === empty) {
                 cachedScope = r02.r(composer)
                 composer.f0(cachedScope)
@@ -151,7 +151,7 @@ object UserPhraseUi {
         // flags from the same arguments.
         val scope = composer.r()
         if (scope != null) {
-            scope.d = RestartGroupLambda(24.toByte(), changed, content, errorReporter)
+            scope.block = RestartGroupLambda(24.toByte(), changed, content, errorReporter)
         }
     }
 
@@ -167,7 +167,7 @@ object UserPhraseUi {
         phrase: UserPhraseDialogState?,
         entry: LoadUserPhrasesUseCase,
         onDismiss: m50,
-        composer: j60,
+        composer: Composer,
         changed: Int,
     ) {
         composer.W(-74537391)
@@ -181,7 +181,7 @@ object UserPhraseUi {
             val context = composer.j(d5.b) as Context
             val resources = composer.j(d5.c) as Resources
             var cachedScope: Any? = composer.K()
-            val empty = um.a
+            val empty = ComposerConstants.EMPTY
             if (cachedScope === empty) {
                 cachedScope = r02.r(composer)
                 composer.f0(cachedScope)
@@ -291,7 +291,7 @@ object UserPhraseUi {
         if (scope != null) {
             // This restart lambda also receives the original phrase, entry, onDismiss and changed,
             // not the derived dismiss.
-            scope.d = PhraseDialogLambda(phrase, entry, onDismiss, changed, 10.toByte())
+            scope.block = PhraseDialogLambda(phrase, entry, onDismiss, changed, 10.toByte())
         }
     }
 
@@ -303,7 +303,7 @@ object UserPhraseUi {
     fun UserPhraseItem(
         userPhrase: UserPhrase,
         onDelete: b50,
-        composer: j60,
+        composer: Composer,
         changed: Int,
     ) {
         composer.W(-340592444)
@@ -313,7 +313,7 @@ object UserPhraseUi {
             val rowModifier = ye0.E(fillMaxWidth, edgePadding, itemSpacing, itemPadding, itemSpacing)
             val verticalAlignment = h3.p
             val rowPolicy = q91.a(c5.e, verticalAlignment, composer, 48)
-            val rowKey: Long = composer.T
+            val rowKey: Long = composer.compoundKeyHash
             // The 64-bit key is folded to an Int by xor-ing its high half into its low half. For
             // example, key 0x0000000100000002 gives 2 xor 1 = 3.
             val rowHash: Int = (rowKey xor (rowKey ushr 32)).toInt()
@@ -321,7 +321,7 @@ object UserPhraseUi {
             val rowMaterialized = lj.V(composer, rowModifier)
             composer.Y()
             val nodeConstructor = mi0.T
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeConstructor)
             } else {
                 composer.i0()
@@ -341,12 +341,12 @@ object UserPhraseUi {
             // Text column takes the remaining width next to the delete button
             val weight = cj0(1.0f, true)
             val columnPolicy = ok.a(c5.f, h3.r, composer, 0)
-            val columnKey: Long = composer.T
+            val columnKey: Long = composer.compoundKeyHash
             val columnHash: Int = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = composer.l()
             val columnMaterialized = lj.V(composer, weight)
             composer.Y()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeConstructor)
             } else {
                 composer.i0()
@@ -373,7 +373,7 @@ object UserPhraseUi {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = RestartGroupLambda(25.toByte(), changed, userPhrase, onDelete)
+            scope.block = RestartGroupLambda(25.toByte(), changed, userPhrase, onDelete)
         }
     }
 
@@ -386,7 +386,7 @@ object UserPhraseUi {
     @JvmStatic
     fun UserPhraseScreen(
         modifier: kr0,
-        composer: j60,
+        composer: Composer,
         changed: Int,
     ) {
         composer.W(1144772287)
@@ -394,7 +394,7 @@ object UserPhraseUi {
         if (composer.N(dirty and 1, (dirty and 3) != 2)) {
             val context = composer.j(d5.b) as Context
             var cachedScope: Any? = composer.K()
-            val empty = um.a
+            val empty = ComposerConstants.EMPTY
             if (cachedScope === empty) {
                 cachedScope = r02.r(composer)
                 composer.f0(cachedScope)
@@ -495,13 +495,13 @@ object UserPhraseUi {
             val fillMaxSize = dg1.c
             val boxModifier = modifier.e(fillMaxSize)
             val boxPolicy = te.c(h3.f, false)
-            val boxKey: Long = composer.T
+            val boxKey: Long = composer.compoundKeyHash
             val boxHash: Int = (boxKey xor (boxKey ushr 32)).toInt()
             val boxLocals = composer.l()
             val boxMaterialized = lj.V(composer, boxModifier)
             composer.Y()
             val nodeConstructor = mi0.T
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeConstructor)
             } else {
                 composer.i0()
@@ -516,12 +516,12 @@ object UserPhraseUi {
             val setModifier = h3.B
             af1.o(setModifier, composer, boxMaterialized)
             val columnPolicy = ok.a(c5.f, h3.r, composer, 0)
-            val columnKey: Long = composer.T
+            val columnKey: Long = composer.compoundKeyHash
             val columnHash: Int = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = composer.l()
             val columnMaterialized = lj.V(composer, fillMaxSize)
             composer.Y()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeConstructor)
             } else {
                 composer.i0()
@@ -535,12 +535,12 @@ object UserPhraseUi {
             val fillMaxWidth = dg1.a
             val rowModifier = ye0.C(fillMaxWidth, 8.0f, 4.0f)
             val rowPolicy = q91.a(eb(8.0f, cb(0.toByte())), h3.o, composer, 6)
-            val rowKey: Long = composer.T
+            val rowKey: Long = composer.compoundKeyHash
             val rowHash: Int = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = composer.l()
             val rowMaterialized = lj.V(composer, rowModifier)
             composer.Y()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeConstructor)
             } else {
                 composer.i0()
@@ -594,12 +594,12 @@ object UserPhraseUi {
             // search field.
             val listBoxModifier = cj0(1.0f, true).e(fillMaxWidth)
             val listBoxPolicy = te.c(h3.j, false)
-            val listBoxKey: Long = composer.T
+            val listBoxKey: Long = composer.compoundKeyHash
             val listBoxHash: Int = (listBoxKey xor (listBoxKey ushr 32)).toInt()
             val listBoxLocals = composer.l()
             val listBoxMaterialized = lj.V(composer, listBoxModifier)
             composer.Y()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(nodeConstructor)
             } else {
                 composer.i0()
@@ -675,7 +675,7 @@ object UserPhraseUi {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = ScreenRestartLambda(modifier, changed, 6.toByte())
+            scope.block = ScreenRestartLambda(modifier, changed, 6.toByte())
         }
     }
 

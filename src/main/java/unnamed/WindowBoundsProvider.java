@@ -477,9 +477,9 @@ public final class WindowBoundsProvider implements BoundsSource, DensityProvider
             }
             flags |= widthBit;
         }
-        // The body runs when shouldSkip returns true. Its second argument is true when any masked
+        // The body runs when shouldExecute returns true. Its second argument is true when any masked
         // bit differs from the fixed pattern.
-        if (composer.shouldSkip(flags & 1, (flags & 38347923) != 38347922)) {
+        if (composer.shouldExecute(flags & 1, (flags & 38347923) != 38347922)) {
             composer.startDefaults();
             // Defaults are applied when the caller did not set bit 1, or when the composer is
             // skipping. Each defaulted width also clears its slot bits (0x380000 for focused,
@@ -620,7 +620,7 @@ public final class WindowBoundsProvider implements BoundsSource, DensityProvider
         Padding actualPadding;
         // The body runs unless both masks match their fixed patterns and the composer allows a
         // skip.
-        if (composer.shouldSkip(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x492493) != 4793490)) {
             composer.startDefaults();
             int extraFlags;
             // Only when the caller set bit 1 and the composer is not skipping are the defaults
@@ -641,7 +641,7 @@ public final class WindowBoundsProvider implements BoundsSource, DensityProvider
             // The value is wrapped unchanged with the identity index mapping.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == RememberSentinel.EMPTY) {
+            if (invalid != 0 || remembered == ComposerConstants.EMPTY) {
                 StyledText styledText = new StyledText(value);
                 DisplayText displayText = new DisplayText(styledText, IndexMapping.IDENTITY);
                 composer.updateRememberedValue(displayText);

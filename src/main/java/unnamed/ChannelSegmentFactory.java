@@ -6,18 +6,21 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ChannelSegmentFactory extends c60 implements q50 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.channels.ChannelSegment;
+
+public final class ChannelSegmentFactory extends FunctionReferenceImpl implements q50 {
 
     public static final ChannelSegmentFactory SEGMENT_FACTORY = new ChannelSegmentFactory(2, uf.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     @Override
     public final Object h(Object idArg, Object previousArg) {
         long id = ((Number) idArg).longValue();
-        ai previous = (ai) previousArg;
-        ai defaultSegment = uf.a;
-        // A null previous fails when g is read, and a null g makes requireNonNull throw
+        ChannelSegment previous = (ChannelSegment) previousArg;
+        ChannelSegment defaultSegment = uf.a;
+        // A null previous fails when its channel is read, and a null channel makes requireNonNull throw
         // NullPointerException.
-        return new ai(id, previous, Objects.requireNonNull(previous.g), 0);
+        return new ChannelSegment(id, previous, Objects.requireNonNull(previous.getChannel()), 0);
     }
 
     public ChannelSegmentFactory(int arity, Class owner, String name, String signature, int flags) {

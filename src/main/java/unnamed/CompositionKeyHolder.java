@@ -8,7 +8,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class CompositionKeyHolder implements DiagnosticSource, ContextElement {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class CompositionKeyHolder implements DiagnosticSource, CoroutineContext.Element {
     public static final ContextKeyImpl key = new ContextKeyImpl((byte) 2);
     public final Composer composer;
 
@@ -18,8 +21,8 @@ public final class CompositionKeyHolder implements DiagnosticSource, ContextElem
     }
 
     @Override
-    public Context minusKey(ContextKey contextKey) {
-        return ContextElements.minusKey(this, contextKey);
+    public CoroutineContext minusKey(CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 
     @Override
@@ -33,22 +36,22 @@ public final class CompositionKeyHolder implements DiagnosticSource, ContextElem
     }
 
     @Override
-    public ContextKey getKey() {
+    public CoroutineContext.Key getKey() {
         return key;
     }
 
     @Override
-    public Context plus(Context context) {
-        return ContextElements.plus(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public ContextElement get(ContextKey contextKey) {
-        return ContextElements.get(this, contextKey);
+    public CoroutineContext.Element get(CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     @Override
-    public Object fold(SuspendFunction2 suspendFunction2, Object object) {
+    public Object fold(Object object, Function2 suspendFunction2) {
         return suspendFunction2.invoke(object, this);
     }
 }

@@ -6,7 +6,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class DefaultValueFactory implements NoArgFunction {
+import kotlin.Unit;
+
+public final class DefaultValueFactory implements b50 {
     public final byte kind;
 
     public DefaultValueFactory(byte b) {
@@ -14,25 +16,25 @@ public final class DefaultValueFactory implements NoArgFunction {
     }
 
     @Override
-    public final Object create() {
+    public final Object a() {
         switch (this.kind) {
             case 0:
                 return new DefaultStateModel();
             case 1:
-                return CommonFactories.stateOf("");
+                return StateFactory.mutableStateOf("");
             case 2:
-                return CommonFactories.stateOf("");
+                return StateFactory.mutableStateOf("");
             case 3:
-                return CommonFactories.stateOf("");
+                return StateFactory.mutableStateOf("");
             case 4:
                 // A new ArrayList is made on each call, so no two holders share a list.
-                return CommonFactories.stateOf(new ArrayList());
+                return StateFactory.mutableStateOf(new ArrayList());
             case 5:
-                return CommonFactories.stateOf("");
+                return StateFactory.mutableStateOf("");
             case 6:
-                return CommonFactories.stateOf(null);
+                return StateFactory.mutableStateOf(null);
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

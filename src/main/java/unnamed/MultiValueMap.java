@@ -1,14 +1,19 @@
 /*
- * Wraps a HashSlotMap where each value is either a single object or a ValueList holding several
+ * Wraps a MutableScatterMap where each value is either a single object or a MutableObjectList holding several
  * objects. The static helpers take one value out from under the null key and flatten every stored
  * value into one list. equals, hashCode and toString delegate to the wrapped map.
  */
 package unnamed;
 
-public final class MultiValueMap {
-    public final HashSlotMap map;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectList;
+import androidx.collection.ObjectListKt;
 
-    public MultiValueMap(HashSlotMap map) {
+public final class MultiValueMap {
+    public final MutableScatterMap map;
+
+    public MultiValueMap(MutableScatterMap map) {
         this.map = map;
     }
 
@@ -16,15 +21,15 @@ public final class MultiValueMap {
      * Looks only at the null key. A plain value is removed and returned as is; from a list, the
      * last element is taken.
      */
-    public static final Object removeFirstValue(HashSlotMap entries) {
+    public static final Object removeFirstValue(MutableScatterMap entries) {
         Object value = entries.get(null);
         if (value == null) {
             return null;
         }
-        if (value instanceof ValueList) {
-            ValueList list = (ValueList) value;
+        if (value instanceof MutableObjectList) {
+            MutableObjectList list = (MutableObjectList) value;
             if (!list.isEmpty()) {
-                int i = list.size;
+                int i = list._size;
                 Object last = list.get(i - 1);
                 list.removeAt(i - 1);
                 // Removing the last element of a list also removes the key, so no empty list is
@@ -33,13 +38,13 @@ public final class MultiValueMap {
                     entries.remove(null);
                 }
                 // A single remaining value is stored directly instead of in a list.
-                if (list.size == 1) {
+                if (list._size == 1) {
                     entries.put(null, list.first());
                 }
                 return last;
             }
             // An empty list stored under the key is treated as an illegal state.
-            Errors.throwIllegalState("List is empty.");
+            Assertions.throwIllegalState("List is empty.");
             return null;
         }
         entries.remove(null);
@@ -48,14 +53,14 @@ public final class MultiValueMap {
 
     /**
      * Walks the table's control words, one byte per slot and eight slots per long, and adds every
-     * stored value to a new list, expanding ValueLists into their elements.
+     * stored value to a new list, expanding MutableObjectLists into their elements.
      */
-    public static final ValueList collectValues(HashSlotMap entries) {
+    public static final ObjectList collectValues(MutableScatterMap entries) {
         if (entries.isEmpty()) {
             // An empty map returns the shared empty list instead of allocating a new one.
-            return EmptyLists.EMPTY;
+            return ObjectListKt.emptyObjectList();
         }
-        ValueList result = new ValueList();
+        MutableObjectList result = new MutableObjectList();
         Object[] values = entries.values;
         long[] metadata = entries.metadata;
         int length = metadata.length - 2;
@@ -73,8 +78,8 @@ public final class MultiValueMap {
                         // then shifted right by 8 to reach the next slot's byte.
                         if ((255 & group) < 128) {
                             Object obj = values[(i << 3) + slot];
-                            if (obj instanceof ValueList) {
-                                result.addAll((ValueList) obj);
+                            if (obj instanceof MutableObjectList) {
+                                result.addAll((MutableObjectList) obj);
                             } else {
                                 result.add(obj);
                             }
@@ -97,7 +102,7 @@ public final class MultiValueMap {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof MultiValueMap) {
-            HashSlotMap otherMap = ((MultiValueMap) obj).map;
+            MutableScatterMap otherMap = ((MultiValueMap) obj).map;
             if (this.map.equals(otherMap)) {
                 return true;
             }

@@ -18,6 +18,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.collection.MutableScatterSet;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -55,13 +57,13 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                     {
                         boolean booleanValue = (Boolean) o;
                         l node = (l) receiver;
-                        xs0 pressed = node.I;
+                        MutableScatterSet pressed = node.I;
                         if (booleanValue) {
                             node.I0();
                         } else {
                             if (node.u != null) {
-                                Object[] elements = pressed.c;
-                                long[] metadata = pressed.a;
+                                Object[] elements = pressed.elements;
+                                long[] metadata = pressed.metadata;
                                 int lastGroup = metadata.length - 2;
                                 if (lastGroup >= 0) {
                                     int group = 0;
@@ -92,7 +94,7 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                     ws1.D(node.j0(), null, new j(node, current, null, (byte) 1), 3);
                                 }
                             }
-                            pressed.a();
+                            pressed.clear();
                             node.K = null;
                             node.J0();
                         }

@@ -3,7 +3,8 @@
  * of groups, each with its remembered slots, child groups, node and restart scope. Groups that a
  * pass does not reach again are dropped at their parent's end. A restart scope that read a state
  * is invalidated when the state is written, and recompose() runs the scope's block again at its
- * place in the tree. The one-letter members are the same calls under the names that the
+ * place in the tree. Each group keeps the composition locals in effect inside it, so a scope that
+ * runs again reads what its providers gave. The one-letter members are the same calls under the names that the
  * obfuscated files use.
  */
 package unnamed;
@@ -24,6 +25,7 @@ public class Composer {
     public boolean inserting;
     public boolean inProgress;
     public long compoundKeyHash;
+    private CompositionLocalMap locals = CompositionLocalMap.EMPTY;
     public final long compositionId = System.identityHashCode(this);
 
     final Group root = new Group(0, null);
@@ -40,6 +42,7 @@ public class Composer {
         Object node;
         RecomposeScope scope;
         long hash;
+        CompositionLocalMap locals = CompositionLocalMap.EMPTY;
 
         Group(int key, Group parent) {
             this.key = key;
@@ -111,10 +114,13 @@ public class Composer {
         frames.push(frame);
         inserting = insert;
         compoundKeyHash = parent.hash;
+        CompositionLocalMap outerLocals = locals;
+        locals = parent.locals;
         try {
             block.invoke(this, 1);
         } finally {
             frames.remove(frame);
+            locals = outerLocals;
             inserting = frames.isEmpty() ? false : frames.peek().inserting;
             inProgress = !frames.isEmpty();
             current = outer;
@@ -139,6 +145,7 @@ public class Composer {
         frame.child++;
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
         group.hash = compoundKeyHash;
+        group.locals = locals;
         frames.push(new Frame(group, insert, 0));
         inserting = insert;
     }
@@ -154,6 +161,7 @@ public class Composer {
         }
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
         inserting = frames.peek().inserting;
+        locals = frames.peek().group.locals;
     }
 
     public final void startReplaceableGroup(int key) {
@@ -282,6 +290,27 @@ public class Composer {
         return false;
     }
 
+    // Composition locals
+
+    /** Opens a group inside which local reads value, until endProvider. */
+    public final void startProvider(Object local, Object value) {
+        startGroup(201);
+        locals = locals.plus(local, value);
+        frames.peek().group.locals = locals;
+    }
+
+    public final void endProvider() {
+        endGroup(false);
+    }
+
+    public final Object consume(Object local) {
+        return locals.contains(local) ? locals.get(local) : ((CompositionLocal) local).defaultValue();
+    }
+
+    public final CompositionLocalMap currentCompositionLocalMap() {
+        return locals;
+    }
+
     // Nodes
 
     public final void startNode() {
@@ -355,5 +384,25 @@ public class Composer {
 
     public final void i0() {
         useNode();
+    }
+
+    public final void k(Function0 factory) {
+        createNode(factory);
+    }
+
+    public final Object j(Object local) {
+        return consume(local);
+    }
+
+    public final CompositionLocalMap l() {
+        return currentCompositionLocalMap();
+    }
+
+    public final CompositionLocalMap currentLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public final boolean changedFlag(boolean value) {
+        return changed(value);
     }
 }

@@ -62,7 +62,7 @@ public abstract class LayoutHelpers {
             // Folds the 64-bit key into an int by XORing its high and low halves.
             int keyHash = (int) (key ^ key >>> 32);
             kr0 resolvedModifier = lj.V(composer, modifier);
-            q11 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             composer.Y();
             if (composer.inserting) {
                 composer.k(mi0.T);

@@ -170,7 +170,7 @@ public abstract class NavigationItemDefaults {
             UiModifier measuredModifier = ModifierExtensions.onSizeChanged(itemModifier, (EventSink) rememberedSizeCallback);
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(SharedConstants.CONTENT_ALIGNMENT, true);
             int keyHash = CompositionHelpers.currentKeyHash(composer);
-            LocalValueMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             UiModifier materialized = RangeUtilsKt.materializeModifier(composer, measuredModifier);
             // Emits the layout node: it creates the node while inserting and reuses it otherwise.
             // It then sets the measure policy and locals, the key hash only when new or different,
@@ -301,7 +301,7 @@ public abstract class NavigationItemDefaults {
             }
             LayoutPolicy measurePolicy = (LayoutPolicy) rememberedPolicy;
             int keyHash = CompositionHelpers.currentKeyHash(composer);
-            LocalValueMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             UiModifier materialized = RangeUtilsKt.materializeModifier(composer, rootModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -331,7 +331,7 @@ public abstract class NavigationItemDefaults {
             AlignmentSpec slotAlignment = SharedConstants.SLOT_ALIGNMENT;
             LayoutPolicy iconPolicy = BoxPolicies.boxPolicy(slotAlignment, false);
             int iconKeyHash = CompositionHelpers.currentKeyHash(composer);
-            LocalValueMap iconLocals = composer.currentLocals();
+            CompositionLocalMap iconLocals = composer.currentLocals();
             UiModifier iconMaterialized = RangeUtilsKt.materializeModifier(composer, iconModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -363,7 +363,7 @@ public abstract class NavigationItemDefaults {
                 UiModifier layeredLabel = ModifierExtensions.graphicsLayer(labelModifier, (EventSink) rememberedLayerBlock);
                 LayoutPolicy labelPolicy = BoxPolicies.boxPolicy(slotAlignment, false);
                 int labelKeyHash = CompositionHelpers.currentKeyHash(composer);
-                LocalValueMap labelLocals = composer.currentLocals();
+                CompositionLocalMap labelLocals = composer.currentLocals();
                 UiModifier labelMaterialized = RangeUtilsKt.materializeModifier(composer, layeredLabel);
                 composer.startNode();
                 if (composer.inserting) {

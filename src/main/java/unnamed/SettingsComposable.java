@@ -546,7 +546,7 @@ public final class SettingsComposable
 						long temp = start >>> 32;
 						int hash = (int) (start ^ temp);
 
-						Mark mark = composer.currentLocals ();
+						CompositionLocalMap mark = composer.currentLocals ();
 
 						KeyRect rowModifier = ListUtils.materialize (composer, modifier);
 						Shared.INSTANCE.getClass ();
@@ -670,7 +670,7 @@ public final class SettingsComposable
 						// The same high/low XOR fold used for the first row.
 						int key_width = (int) (key_width_dp ^ (key_width_dp >>> 32));
 
-						Mark mark = composer.currentLocals ();
+						CompositionLocalMap mark = composer.currentLocals ();
 
 						KeyRect rowModifier = ListUtils.materialize (composer, modifier);
 

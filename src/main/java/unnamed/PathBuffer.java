@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+
+import kotlin.collections.ArraysKt;
+
 public final class PathBuffer {
     public int size;
     /**
@@ -13,24 +19,24 @@ public final class PathBuffer {
     public FloatCoordinateMapper[] points = new FloatCoordinateMapper[32];
     public float[] weights = new float[32];
     public byte[] verbs = new byte[32];
-    public final ObjectSet pointsState;
-    public final ObjectSet verbsState;
+    public final MutableScatterSet pointsState;
+    public final MutableScatterSet verbsState;
 
     public PathBuffer() {
-        ObjectSet empty = EmptySets.EMPTY;
-        this.pointsState = new ObjectSet();
-        this.verbsState = new ObjectSet();
+        ScatterSet empty = ScatterSetKt.emptyScatterSet();
+        this.pointsState = new MutableScatterSet();
+        this.verbsState = new MutableScatterSet();
     }
 
     public final void removePoint(FloatCoordinateMapper floatCoordinateMapper) {
         // Only the first matching point is removed; if the point is absent, nothing changes.
-        int index = ArraysUtil.indexOf(this.points, floatCoordinateMapper);
+        int index = ArraysKt.indexOf(this.points, floatCoordinateMapper);
         if (index >= 0) {
             FloatCoordinateMapper[] mappers = this.points;
             int next = index + 1;
             // Shifts entries next through size − 1 down by one. For example, with size 4 and index
             // 1, entries 2 and 3 move to slots 1 and 2.
-            ArraysUtil.copyInto(mappers, mappers, index, next, this.size);
+            ArraysKt.copyInto(mappers, mappers, index, next, this.size);
             // Clears the vacated last slot so that it no longer references the moved point;
             // weights and verbs keep their old values past size.
             this.points[this.size - 1] = null;

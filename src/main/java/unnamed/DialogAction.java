@@ -15,7 +15,7 @@ public final class DialogAction implements EventSink {
     }
 
     @Override
-    public final Object onAction(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         ComposeDialog dialog = this.dialog;
         switch (kind) {
@@ -29,7 +29,7 @@ public final class DialogAction implements EventSink {
                 // Only checks that the properties are non-null before dismissing.
                 dialog.properties.getClass();
                 dialog.onDismissRequest.run();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

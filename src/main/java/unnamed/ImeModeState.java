@@ -129,7 +129,7 @@ public final class ImeModeState implements KeyAction {
                 if (GuilelessBopomofoService.isComposing()) {
                     ChewingActions.backspace(service);
                 } else {
-                    service.handleEvent(new KeyCodeEvent(67));
+                    service.handleEvent(new SendKey(67));
                 }
                 break;
             case 2:
@@ -139,7 +139,7 @@ public final class ImeModeState implements KeyAction {
                     // composing, an enter event is sent instead.
                     ChewingActions.enter(service, CommitMode.DEFAULT);
                 } else {
-                    service.handleEvent(new EnterEvent(true));
+                    service.handleEvent(new EnterPressed(true));
                 }
                 break;
             case 3:
@@ -147,7 +147,7 @@ public final class ImeModeState implements KeyAction {
                 // input method. When it is off, a single tap switches here; when it is on, only
                 // onDoubleTap switches. A tap therefore never triggers both.
                 if (!xj.G(service).getBoolean("user_enable_double_touch_ime_switch", false)) {
-                    service.handleEvent(ImeSwitchEvent.INSTANCE);
+                    service.handleEvent(SwitchIme.INSTANCE);
                 }
                 break;
             case 4:
@@ -172,7 +172,7 @@ public final class ImeModeState implements KeyAction {
                         chewing.handleDefault(',', chewingContext);
                     }
                     // Tells the service that the engine buffer changed.
-                    service.handleEvent(BufferUpdateEvent.INSTANCE);
+                    service.handleEvent(BufferUpdated.INSTANCE);
                 }
                 break;
             case 6:
@@ -181,12 +181,12 @@ public final class ImeModeState implements KeyAction {
                     // the service.
                     ChewingActions.space(service);
                 } else {
-                    service.handleEvent(new KeyCodeEvent(62));
+                    service.handleEvent(new SendKey(62));
                 }
                 break;
             default:
                 // Mode 7 and any unknown code switch the layout to symbols.
-                service.handleEvent(new LayoutChangeEvent(KeyboardLayout.SYMBOLS));
+                service.handleEvent(new SwitchMode(KeyboardMode.SYMBOLS));
         }
 
     }
@@ -198,7 +198,7 @@ public final class ImeModeState implements KeyAction {
                 // A swipe on mode 3 switches the input method whatever the double-touch preference
                 // says, after a normal haptic.
                 KeyActionDefaults.performHaptic(this, service, HapticStrength.NORMAL);
-                service.handleEvent(ImeSwitchEvent.INSTANCE);
+                service.handleEvent(SwitchIme.INSTANCE);
                 return;
             default:
                 KeyActionDefaults.onSwipe(this, service);
@@ -246,7 +246,7 @@ public final class ImeModeState implements KeyAction {
                 // Releasing mode 3 gives strong feedback and requests the input-method picker
                 // event.
                 KeyActionDefaults.performHaptic(this, service, HapticStrength.STRONG);
-                service.handleEvent(ImePickerEvent.INSTANCE);
+                service.handleEvent(ShowImePicker.INSTANCE);
                 return;
             case 4:
                 return;
@@ -255,8 +255,8 @@ public final class ImeModeState implements KeyAction {
                 // changes only while composing.
                 drawIcon(service, 100);
                 if (GuilelessBopomofoService.isComposing()) {
-                    ChewingActions.openCandidates();
-                    service.handleEvent(new LayoutChangeEvent(KeyboardLayout.CANDIDATES));
+                    CandidateMode.reset();
+                    service.handleEvent(new SwitchMode(KeyboardMode.CANDIDATES));
                 }
                 return;
             case 6:
@@ -273,7 +273,7 @@ public final class ImeModeState implements KeyAction {
                 if (GuilelessBopomofoService.isComposing()) {
                     ChewingActions.backspace(service);
                 } else {
-                    service.handleEvent(new KeyCodeEvent(67));
+                    service.handleEvent(new SendKey(67));
                 }
                 return;
             default:
@@ -291,7 +291,7 @@ public final class ImeModeState implements KeyAction {
                 // This mirrors onEnter mode 3: a double tap switches only when the preference is
                 // true.
                 if (xj.G(service).getBoolean("user_enable_double_touch_ime_switch", false)) {
-                    service.handleEvent(ImeSwitchEvent.INSTANCE);
+                    service.handleEvent(SwitchIme.INSTANCE);
                 }
 
                 return;

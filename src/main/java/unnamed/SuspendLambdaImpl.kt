@@ -132,8 +132,8 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
             7 -> SuspendLambdaImpl(primary as DismissibleState?, secondary as Runnable?, completion, 7)
             8 -> SuspendLambdaImpl(primary as TextFieldState?, secondary as BringIntoViewRequester?, completion, 8)
             9 -> SuspendLambdaImpl(primary as PointerInputScope?, secondary as TextFieldState?, completion, 9)
-            10 -> SuspendLambdaImpl(primary as WordHistoryStore?, secondary as WordHistory?, completion, 10)
-            11 -> SuspendLambdaImpl(primary as WordHistoryStore?, secondary as StoreTask?, completion, 11)
+            10 -> SuspendLambdaImpl(primary as DictionaryLoader?, secondary as DictionarySession?, completion, 10)
+            11 -> SuspendLambdaImpl(primary as DictionaryLoader?, secondary as StoreTask?, completion, 11)
             12 -> SuspendLambdaImpl(primary as FabElevationAnimatable?, secondary as FabElevation?, completion, 12)
             13 -> SuspendLambdaImpl(primary as FabElevationAnimatable?, secondary as Interaction?, completion, 13)
             14 -> SuspendLambdaImpl(primary as InteractionSource?, secondary as InteractionState?, completion, 14)
@@ -423,8 +423,8 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
                 return unit
             }
             10 -> {
-                val history = secondary as WordHistory
-                val store = primary as WordHistoryStore
+                val history = secondary as DictionarySession
+                val store = primary as DictionaryLoader
                 val errorHandler = store.errorHandler
                 if (!invoked) {
                     // This check runs outside the try block, so a failure passed in on the first
@@ -452,17 +452,17 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
                     // then cancelled and cleared, the cache is dropped and a pending save is
                     // discarded, and the body returns without loading anything.
                     errorHandler.invoke("The word history cannot be read for now", e)
-                    store.loadJob?.cancel(null)
-                    store.loadJob = null
-                    store.cache = null
-                    store.pendingSave = false
+                    store.job?.cancel(null)
+                    store.job = null
+                    store.session = null
+                    store.needsReload = false
                     return unit
                 } catch (e: GeneralSecurityException) {
                     errorHandler.invoke("The word history cannot be read for now", e)
-                    store.loadJob?.cancel(null)
-                    store.loadJob = null
-                    store.cache = null
-                    store.pendingSave = false
+                    store.job?.cancel(null)
+                    store.job = null
+                    store.session = null
+                    store.needsReload = false
                     return unit
                 }
                 // A null read result leaves the history unchanged, although a pending save below
@@ -472,12 +472,12 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
                     history.load(list)
                 }
                 // A save requested while loading runs once the history is in memory.
-                if (store.pendingSave) {
-                    store.pendingSave = false
+                if (store.needsReload) {
+                    store.needsReload = false
                     // The history is turned into bytes before the launch, so the save writes its
                     // contents as they are at this moment.
                     val bytes = history.toBytes()
-                    val saveTask = BytesTask(bytes, 18)
+                    val saveTask = BytesAction(bytes, 18)
                     val scope = store.scope
                     val dispatcher = BackgroundDispatcher.INSTANCE
                     // Builds body 11 directly from the store and the byte task, and starts it in
@@ -488,7 +488,7 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
                 return unit
             }
             11 -> {
-                val store = primary as WordHistoryStore
+                val store = primary as DictionaryLoader
                 val errorHandler = store.errorHandler
                 if (!invoked) {
                     CoroutineSupport.throwOnFailure(result)

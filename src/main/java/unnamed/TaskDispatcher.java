@@ -180,9 +180,9 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                         DictionaryLoader dict = suggestions.dictionary;
                                         String word2 = TextBoundaries.previousWord(charSequence);
                                         word2.getClass();
-                                        DictionarySession wordHist = dict.wordHistory;
+                                        DictionarySession wordHist = dict.session;
                                         if (wordHist != null) {
-                                            WordList words = (WordList) dict.wordListState.current;
+                                            WordList words = (WordList) dict.wordList.current;
                                             if (words != null) {
                                                 String w1FromSuggestion = words.lookup(word);
                                                 if (w1FromSuggestion != null) {
@@ -205,12 +205,12 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                                         counts.put(key, next > 1000000 ? 1000000 : next);
                                                         wordHist.markChanged();
                                                     }
-                                                    dict.historyDirty = true;
-                                                    Job job = dict.saveJob;
+                                                    dict.needsReload = true;
+                                                    Job job = dict.pendingJob;
                                                     if (job != null) {
                                                         job.cancel(null);
                                                     }
-                                                    dict.saveJob = ws1.D(dict.scope, null, new DictionaryJob(dict, null, (byte) 1), 3);
+                                                    dict.pendingJob = ws1.D(dict.scope, null, new DictionaryJob(dict, null, (byte) 1), 3);
                                                 }
                                             }
                                         }

@@ -1,0 +1,9 @@
+/* Stand-in for the composition local that gesture nodes read (obfuscated dn1); none is provided by default. */
+package unnamed;
+
+public final class dn1 {
+    public static final CompositionLocal a = new CompositionLocal(() -> null);
+
+    private dn1() {
+    }
+}

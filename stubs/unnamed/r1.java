@@ -1,0 +1,24 @@
+/*
+ * Stand-in for a text field's key command action (obfuscated r1): it runs the command on the
+ * prepared selection. The stand-in's key mapping gives no command, so nothing reaches it; it
+ * leaves the selection as it was and the key unconsumed.
+ */
+package unnamed;
+
+public final class r1 implements m50 {
+    public final dg0 command;
+    public final co1 handler;
+    public final c71 consumed;
+
+    public r1(dg0 command, co1 handler, c71 consumed, byte kind) {
+        this.command = command;
+        this.handler = handler;
+        this.consumed = consumed;
+    }
+
+    @Override
+    public Object i(Object selection) {
+        consumed.e = false;
+        return kotlin.Unit.INSTANCE;
+    }
+}

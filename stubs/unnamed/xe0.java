@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Compose foundation's key mapping (obfuscated xe0.q): j gives the text command of a
+ * key event. The stand-in's text fields take their edits through typed text and change callbacks,
+ * so it maps no key to a command.
+ */
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class xe0 {
+    public static final xe0 q = new xe0();
+
+    public dg0 j(KeyEvent event) {
+        return null;
+    }
+}

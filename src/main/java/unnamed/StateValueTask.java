@@ -1,5 +1,5 @@
 /*
- * Performs one read or write on a shared rt0 holder, chosen by a mode byte. It returns the value
+ * Performs one read or write on a shared MutableState holder, chosen by a mode byte. It returns the value
  * read, or the unit value after a write. Reads may check for null, cast the stored value, or call
  * a stored b50. Writes store a boolean, a fresh RefreshSignal, the unit value, or one of two
  * option singletons.
@@ -10,9 +10,9 @@ import java.util.List;
 
 public final class StateValueTask implements b50 {
     public final byte mode;
-    public final rt0 state;
+    public final MutableState state;
 
-    public StateValueTask(rt0 state, byte mode) {
+    public StateValueTask(MutableState state, byte mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -20,8 +20,8 @@ public final class StateValueTask implements b50 {
     @Override // unnamed.b50
     public final Object a() {
         Object result = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        rt0 mutableState = this.state;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        MutableState mutableState = this.state;
         switch (mode) {
             // Modes 0, 1 and 10 share this body. A null value is reported and Assertions.fail is
             // called, and null is returned only if that call returns.

@@ -15,11 +15,11 @@ public final class ThemedTitleContent implements ScrollAnimator {
     public final List items;
     public final String name;
     public final String targetName;
-    public final rt0 valueState;
+    public final MutableState valueState;
     public final EventSink callback;
 
     public ThemedTitleContent(List items, String name, String targetName,
-                              rt0 valueState, EventSink callback) {
+                              MutableState valueState, EventSink callback) {
         this.items = items;
         this.name = name;
         this.targetName = targetName;
@@ -95,7 +95,7 @@ public final class ThemedTitleContent implements ScrollAnimator {
         AnchorType anchorType = composeScope.anchorType;
         kr0 styled = Layouts.styled(Colors.DEFAULT, anchorType);
         
-        rt0 callbackState = composeScope.menuState;
+        MutableState callbackState = composeScope.menuState;
         StateValueTask callbackTask = new StateValueTask(callbackState, (byte) 5);
         kr0 withCallback = styled.e(new StateCallback(callbackTask));
         
@@ -106,7 +106,7 @@ public final class ThemedTitleContent implements ScrollAnimator {
         // the callback, both flows and the ActionConfig.
         ActionHandler actionHandler = new ActionHandler(callbackState, sinkField, flag);
         
-        rt0 valueStateVar = composeScope.layoutState;
+        MutableState valueStateVar = composeScope.layoutState;
         
         String strField1 = composeScope.firstText;
         String strField2 = composeScope.secondText;

@@ -1,0 +1,5 @@
+/* A value that StateValueTask's reading kinds require to be set. */
+package unnamed;
+
+public class RequiredNode {
+}

@@ -1,6 +1,6 @@
 /*
  * Holds the arguments for one ue1.e call so that it can run later. h casts its first argument to
- * j60, passes the stored fields with changed flags from xj.c0(size | 1), and returns au1.a.
+ * j60, passes the stored fields with changed flags from xj.c0(size | 1), and returns kotlin.Unit.INSTANCE.
  */
 package unnamed;
 
@@ -33,6 +33,6 @@ public final class ActionCallback implements q50 {
         Composer composer = (Composer) composerArg;
         int changed = xj.c0(this.size | 1);
         ue1.e(this.label, this.style, this.modifier, this.visible, composer, changed, this.flags);
-        return au1.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ActionModeInvalidator implements EventSink {
     @Override
     public final Object invoke(Object p1) {
         byte kind = this.kind;
-        UnitValue value = UnitValue.INSTANCE;
+        kotlin.Unit value = kotlin.Unit.INSTANCE;
         SelectionOwner owner = this.owner;
         switch (kind) {
             case 0: {

@@ -30,7 +30,7 @@ public final class DeferredAction implements FlowCollector {
     @Override
     public final Object run() {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

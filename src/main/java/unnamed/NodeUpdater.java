@@ -2,7 +2,7 @@
  * A two-argument callback whose kind picks one update for a layout node. Kind 0 attaches the
  * node's subcompositions state to the SubcomposeState and applies its reuse policy. Kind 1 stores
  * the composition parent. Any other kind installs a measure policy built from the state. It always
- * returns UnitValue.INSTANCE.
+ * returns kotlin.Unit.INSTANCE.
  */
 package unnamed;
 
@@ -66,6 +66,6 @@ public final class NodeUpdater implements SuspendFunction2 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

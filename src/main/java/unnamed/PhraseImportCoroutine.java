@@ -74,7 +74,7 @@ public final class PhraseImportCoroutine extends SuspendLambdaBase implements Su
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         ScopeHolder scope = (ScopeHolder) obj;
         SuspendContinuation continuation = (SuspendContinuation) obj2;
         switch (b) {
@@ -138,7 +138,7 @@ public final class PhraseImportCoroutine extends SuspendLambdaBase implements Su
                 } else {
                     registry.addObserver(coroutineScopeHolder);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CoroutineUtils.throwOnFailure(result);

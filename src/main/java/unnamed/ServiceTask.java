@@ -24,7 +24,7 @@ public final class ServiceTask implements b50 {
     @Override // unnamed.b50
     public final Object a() {
         try {
-            UnitValue unitValue = UnitValue.INSTANCE;
+            kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
             boolean handled = false;
             GuilelessBopomofoService guilelessBopomofoService = this.service;
             // Mode 6 moves left. Every value not matched here, including 7 and negative bytes,

@@ -60,7 +60,7 @@ public final class SettingsComposable
 	@Override
 	public final Object invoke (final Object arg0, Object arg1, Object arg2)
 	{
-		UnitValue unit = UnitValue.INSTANCE;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		ModifierBase modifier = ModifierBase.INSTANCE;
 		// Returned by rememberedValue when nothing is stored yet, so comparing against it detects
 		// the first composition.
@@ -367,7 +367,7 @@ public final class SettingsComposable
 				OwnerLock mutex = (OwnerLock) payload;
 
 				Throwable exc = (Throwable) arg0;
-				UnitValue cancellationException = (UnitValue) arg1;
+				kotlin.Unit cancellationException = (kotlin.Unit) arg1;
 				CallContext cont = (CallContext) arg2;
 
 				// The owner is cleared before release; none of the three arguments is used.
@@ -381,7 +381,7 @@ public final class SettingsComposable
 				TaskHandle job = (TaskHandle) payload;
 
 				Throwable exc = (Throwable) arg0;
-				UnitValue cause = (UnitValue) arg1;
+				kotlin.Unit cause = (kotlin.Unit) arg1;
 				CallContext cont = (CallContext) arg2;
 
 				// The job is disposed whatever the throwable argument holds.

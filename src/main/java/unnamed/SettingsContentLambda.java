@@ -47,7 +47,7 @@ public final class SettingsContentLambda implements TernaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte mode = this.mode;
-        UnitValue value = UnitValue.INSTANCE;
+        kotlin.Unit value = kotlin.Unit.INSTANCE;
         // Sentinel that rememberedValue returns when no value has been stored yet; it is compared
         // against that result below.
         Object any = ComposerConstants.EMPTY;

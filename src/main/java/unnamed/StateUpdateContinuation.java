@@ -28,7 +28,7 @@ public final class StateUpdateContinuation
 		// are not stored.
 		StateUpdateContinuation copy = new StateUpdateContinuation (this.state, completion);
 
-		UnitValue unit = UnitValue.INSTANCE;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
 		copy.invokeSuspend (unit);
 
@@ -43,6 +43,6 @@ public final class StateUpdateContinuation
 
 		this.state.changeNotifier.notifyChange ();
 
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

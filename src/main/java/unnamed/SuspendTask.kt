@@ -99,7 +99,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val index = this.stateIndex
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (index.toInt()) {
             0 -> {
                 val scope = p1 as CollectorScope?
@@ -275,7 +275,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     CoroutineSupport.throwOnFailure(result)
                     // nothing to do when the query has not changed
                     if (Equality.areEqual(query, searcher.query.value)) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     // The options are read from the ObservableValue when the search starts, not
                     // when the task was created.
@@ -294,7 +294,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 if (callback != null) {
                     callback.invoke(searcher.results())
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // On each pass the ValueRef's current input is checked, a DragMoved goes to the
@@ -325,7 +325,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 while (true) {
                     val event = ref.value
                     if (event is DragFinished || event is DragAborted) {
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit
                         break
                     }
                     val moved: DragMoved? = if (event is DragMoved) {
@@ -382,7 +382,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             4 -> {
@@ -414,7 +414,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             5 -> {
@@ -457,7 +457,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Wraps the captured PointerScope in a PointerTracker and builds a GestureBlock from
@@ -485,7 +485,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             7 -> {
@@ -560,11 +560,11 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     resultsState.value = copy
                     (this.fourthArg as ObservableValue).value = ListOps.first(candidates) as String?
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             8 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val uri = this.thirdArg as Uri?
                 val context = this.secondArg as Context?
                 val suspended = SuspendSignal.COROUTINE_SUSPENDED
@@ -616,7 +616,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 // removal.
                 val watcher = this.fourthArg as LifecycleWatcher?
                 val owner = this.thirdArg as LifecycleHolder
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val runner = this.secondArg as FrameRunner
                 val suspended = SuspendSignal.COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked

@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+
 public final class ClaimOnce extends FlowSlot {
 
     public final AtomicReference claimObject = new AtomicReference(null);

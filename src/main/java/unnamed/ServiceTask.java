@@ -62,9 +62,9 @@ public final class ServiceTask implements b50 {
                     dictionaryStore.close();
                     return unitValue;
                 case 3:
-                    // When isReady() is false, nothing is applied and the unit value is still
+                    // When isChewingConnected() is false, nothing is applied and the unit value is still
                     // returned.
-                    if (GuilelessBopomofoService.isReady()) {
+                    if (GuilelessBopomofoService.isChewingConnected()) {
                         ChewingSettings chewingSettings = guilelessBopomofoService.chewingSettings;
                         if (chewingSettings == null) {
                             ye0.N("chewingSettings");
@@ -93,7 +93,7 @@ public final class ServiceTask implements b50 {
                     InputStream bigramsStream = guilelessBopomofoService.getAssets().open("english/wikipedia-bigrams.txt");
                     return bigramsStream;
                 case 6:
-                    if (GuilelessBopomofoService.isReady()) {
+                    if (GuilelessBopomofoService.isChewingConnected()) {
                         CursorActions.moveCursor(guilelessBopomofoService, Direction.LEFT);
                         // handled reports whether the cursor moved. It stays false when the
                         // service is not ready.
@@ -101,7 +101,7 @@ public final class ServiceTask implements b50 {
                     }
                     return handled;
                 default:
-                    if (GuilelessBopomofoService.isReady()) {
+                    if (GuilelessBopomofoService.isChewingConnected()) {
                         CursorActions.moveCursor(guilelessBopomofoService, Direction.RIGHT);
                         handled = true;
                     }

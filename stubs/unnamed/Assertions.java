@@ -17,4 +17,9 @@ public final class Assertions {
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A call that never returns normally came back. */
+    public static void nothingReturned() {
+        throw new IllegalStateException("This call never returns normally");
+    }
 }

@@ -4,7 +4,8 @@
  * pass does not reach again are dropped at their parent's end. A restart scope that read a state
  * is invalidated when the state is written, and recompose() runs the scope's block again at its
  * place in the tree. Each group keeps the composition locals in effect inside it, so a scope that
- * runs again reads what its providers gave. The one-letter members are the same calls under the names that the
+ * runs again reads what its providers gave. A remembered RememberObserver hears when it enters and
+ * leaves the composition, once the pass that made the change is over. The one-letter members are the same calls under the names that the
  * obfuscated files use.
  */
 package unnamed;
@@ -32,6 +33,7 @@ public class Composer {
     private final ArrayDeque<Frame> frames = new ArrayDeque<>();
     private final ArrayDeque<RecomposeScope> scopes = new ArrayDeque<>();
     final LinkedHashSet<RecomposeScope> invalid = new LinkedHashSet<>();
+    private final List<Runnable> pendingObservers = new ArrayList<>();
 
     /** One group of the tree. */
     static final class Group {
@@ -96,6 +98,29 @@ public class Composer {
             scope.invalidated = true;
             run(group.parent, group.parent.children.indexOf(group), false, scope.block);
         }
+        List<Runnable> observers = new ArrayList<>(pendingObservers);
+        pendingObservers.clear();
+        for (Runnable observer : observers) {
+            observer.run();
+        }
+        if (!invalid.isEmpty()) {
+            recompose();
+        }
+    }
+
+    private void forget(Object value) {
+        if (value instanceof RememberObserver) {
+            pendingObservers.add(((RememberObserver) value)::onForgotten);
+        }
+    }
+
+    private void forgetGroup(Group group) {
+        for (Object slot : group.slots) {
+            forget(slot);
+        }
+        for (Group child : group.children) {
+            forgetGroup(child);
+        }
     }
 
     private static int depth(Group group) {
@@ -136,7 +161,7 @@ public class Composer {
         boolean insert = frame.inserting;
         if (group == null || group.key != key) {
             if (group != null) {
-                children.remove(frame.child);
+                forgetGroup(children.remove(frame.child));
             }
             group = new Group(key, frame.group);
             children.add(frame.child, group);
@@ -154,10 +179,10 @@ public class Composer {
         Frame frame = frames.pop();
         Group group = frame.group;
         while (group.children.size() > frame.child) {
-            group.children.remove(group.children.size() - 1);
+            forgetGroup(group.children.remove(group.children.size() - 1));
         }
         while (group.slots.size() > frame.slot) {
-            group.slots.remove(group.slots.size() - 1);
+            forget(group.slots.remove(group.slots.size() - 1));
         }
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
         inserting = frames.peek().inserting;
@@ -253,7 +278,13 @@ public class Composer {
 
     public final void updateRememberedValue(Object value) {
         Frame frame = frames.peek();
-        frame.group.slots.set(frame.slot - 1, value);
+        Object previous = frame.group.slots.set(frame.slot - 1, value);
+        if (previous != value) {
+            forget(previous);
+            if (value instanceof RememberObserver) {
+                pendingObservers.add(((RememberObserver) value)::onRemembered);
+            }
+        }
     }
 
     public final boolean changed(Object value) {

@@ -22,4 +22,13 @@ public final class Assertions {
     public static void nothingReturned() {
         throw new IllegalStateException("This call never returns normally");
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A value that was required is missing. */
+    public static void noValue() {
+        throw new IllegalStateException("No value");
+    }
 }

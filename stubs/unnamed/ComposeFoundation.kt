@@ -1,7 +1,8 @@
 /*
- * Stand-ins for the Compose foundation, material and UI pieces that SuspendLambdaImpl's coroutine
- * bodies call: interactions, flows in their continuation form, popups, text fields, gestures,
- * scrolling, elevation and animation. Suspending calls take the caller's continuation last and
+ * Stand-ins for the Compose foundation, material and UI pieces, and the kotlinx flow internals,
+ * that SuspendLambdaImpl's and SuspendTask's coroutine bodies call: interactions, flows in their
+ * continuation form, popups, text fields, gestures and drags, scrolling, elevation, animation and
+ * the lifecycle-bound frame loop. Suspending calls take the caller's continuation last and
  * return COROUTINE_SUSPENDED when they wait, as compiled suspend functions do. Nothing here draws;
  * values change at once where the real pieces would animate.
  */
@@ -10,6 +11,8 @@ package unnamed
 import android.graphics.Rect
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
@@ -364,3 +367,111 @@ object CompositionContexts {
     @JvmStatic
     fun find(view: View): Any? = view.getTag(org.ghostsinthelab.apps.guilelessbopomofo.R.id.androidx_compose_ui_view_composition_context)
 }
+
+// Drags and pointers
+
+open class DragInput
+class DragMoved(val delta: Long) : DragInput()
+class DragFinished(val velocity: Long) : DragInput()
+class DragAborted : DragInput()
+
+/** The channel of drag inputs, received in continuation form. */
+class DragChannel(val channel: kotlinx.coroutines.channels.Channel<DragInput>) {
+    fun receive(continuation: Continuation): Any? {
+        val call: suspend () -> Any? = { channel.receive() }
+        @Suppress("UNCHECKED_CAST")
+        return (call as (Continuation) -> Any?)(continuation)
+    }
+}
+
+/** A node that receives drag inputs through its channel. */
+class DragInputNode(val channel: DragChannel?)
+
+class PointerScope
+class PointerTracker(val scope: PointerScope)
+
+/** The body that a gesture detector runs for each pointer; the stand-in's pointers never arrive. */
+class GestureBlock(val scope: TaskScope?, val tracker: PointerTracker, val onStopped: ThreeArgFunction?, val onMoved: OneArgFunction?, val completion: Continuation?) :
+    TwoArgFunction {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+}
+
+enum class ScrollAxis { Vertical, Horizontal }
+
+class ScrollCommandScope
+
+/** A draggable's node: which way it scrolls and what runs when a drag stops. */
+class ScrollDragNode(val reverseDirection: Boolean, val onDragStopped: ThreeArgFunction)
+
+/** Hands drag deltas to a scroll scope along an axis; kind is the lambda's id. */
+class ScrollHandler(val scope: ScrollCommandScope?, val node: ScrollDragNode?, val axis: ScrollAxis?, val kind: Int)
+
+object VelocityMath {
+    /** Both packed float components times factor. */
+    @JvmStatic
+    fun scale(factor: Float, packed: Long): Long = OffsetMath.times(factor, packed)
+
+    @JvmStatic
+    fun xOf(packed: Long): Float = java.lang.Float.intBitsToFloat((packed shr 32).toInt())
+
+    @JvmStatic
+    fun yOf(packed: Long): Float = java.lang.Float.intBitsToFloat(packed.toInt())
+}
+
+// Shared state flows
+
+/** A state flow's store: its current value, which updateState replaces when it still holds expected. */
+class StateStore(var value: Any?) : FlowCollector {
+    fun updateState(expected: Any?, newValue: Any?): Boolean {
+        if (expected != null && expected != value) return false
+        value = newValue
+        return true
+    }
+
+    override fun emit(value: Any?, continuation: Continuation): Any? {
+        this.value = value
+        return Unit
+    }
+}
+
+/** The upstream flow that a shared state collects from. */
+class FlowSource(val upstream: Flow) : Flow {
+    override fun collect(collector: FlowCollector?, continuation: Continuation): Any? = upstream.collect(collector, continuation)
+}
+
+class CollectorScope
+class LaunchOwner
+class LaunchConfig
+class LaunchTarget
+
+/**
+ * One of the runtime's suspend blocks, chosen by kind: 0 starts sharing a flow, 3 runs the frame
+ * loop. The stand-in's flows share at once and its recomposition is the composer's own, so each
+ * finishes at once.
+ */
+class SuspendBlock(val first: Any?, val second: Any?, val third: Any?, val completion: Continuation?, val kind: Int) : TwoArgFunction {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation?, kind: Int) : this(first, second, third, completion, kind)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+}
+
+// The lifecycle-bound frame loop
+
+interface LifecycleHolder {
+    fun lifecycle(): ObservedLifecycle
+}
+
+/** A lifecycle that its watchers may leave whether or not they joined. */
+class ObservedLifecycle(val lifecycle: Lifecycle) {
+    fun removeObserver(observer: LifecycleObserver?) {
+        if (observer != null) lifecycle.removeObserver(observer)
+    }
+}
+
+interface LifecycleWatcher : LifecycleObserver
+
+class StateSnapshot(var value: Any?)
+
+class FrameRunner(val state: Any?, val context: CoroutineContext)
+
+class FrameLoop(val runner: FrameRunner, val completion: Continuation?)

@@ -1,6 +1,7 @@
 /*
  * Points the Kotlin files' names at kotlin-stdlib and kotlinx-coroutines: the continuation and
- * two-argument function types, the coroutine scope, job and start mode, and the suspension marker.
+ * function types, the suspend lambda base, the coroutine scope, job, start mode, dispatchers and
+ * sharing command, and the suspension marker.
  */
 package unnamed
 
@@ -9,6 +10,26 @@ typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Job = kotlinx.coroutines.Job
 typealias CoroutineStart = kotlinx.coroutines.CoroutineStart
+typealias Resumable = Continuation
+typealias BaseSuspendLambda = SuspendLambda
+typealias OneArgFunction = Function1<Any?, Any?>
+typealias ThreeArgFunction = Function3<Any?, Any?, Any?, Any?>
+typealias TaskScope = CoroutineScope
+typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
+typealias SuspendSignal = CoroutineSingletons
+typealias Contexts = ContinuationSupport
+typealias Equality = kotlin.jvm.internal.Intrinsics
+typealias ObservableValue = MutableState
+
+object IoDispatcher {
+    @JvmField
+    val INSTANCE: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+}
+
+object SupportFunctions {
+    @JvmStatic
+    fun jobOf(context: kotlin.coroutines.CoroutineContext): Job? = context[kotlinx.coroutines.Job]
+}
 
 /** A job's activity in the call form that the files use. */
 fun Job.isActive(): Boolean = isActive

@@ -28,6 +28,16 @@ public final class CoroutineSupport {
         return CoroutineScopeKt.isActive(scope);
     }
 
+    /** Runs block in a child scope, as coroutineScope does. */
+    public static Object runScoped(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** A state's value at this moment. */
+    public static Object snapshotOf(Object state) {
+        return state instanceof MutableState ? ((MutableState) state).getValue() : state;
+    }
+
     public static Object coroutineScope(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }

@@ -8,4 +8,9 @@ public final class CoroutineUtils {
     public static long pack(int argb) {
         return ((long) argb) << 32;
     }
+
+    /** Runs a gesture body in a pointer scope, in its continuation form. */
+    public static Object awaitGestures(Object pointerScope, kotlin.jvm.functions.Function2 gesture, kotlin.coroutines.Continuation continuation) {
+        return gesture.invoke(pointerScope, continuation);
+    }
 }

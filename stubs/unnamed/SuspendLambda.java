@@ -1,0 +1,27 @@
+/*
+ * Stand-in for kotlin-stdlib's suspend lambda base: a resuming continuation whose steps are
+ * invokeSuspend, and whose create makes a fresh copy bound to a completion and a receiver. Declared
+ * in Java so that Kotlin subclasses may take the completion as nullable or not.
+ */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendLambda extends ResumingContinuation {
+    protected SuspendLambda(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+
+    protected SuspendLambda(int arity) {
+        super(arity, null);
+    }
+
+    public abstract Object invokeSuspend(Object result);
+
+    public abstract Continuation<Object> create(Continuation<Object> completion, Object value);
+
+    @Override
+    public final Object resumeStep(Object result) {
+        return invokeSuspend(result);
+    }
+}

@@ -17,7 +17,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PhraseImportCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class PhraseImportCoroutine extends SuspendLambda implements Function2 {
     /**
      * Picks the body. Values 0, 1 and 2 have their own cases, and every other value runs the
      * phrase import, which create rebuilds with kind 3.
@@ -34,7 +41,7 @@ public final class PhraseImportCoroutine extends SuspendLambdaBase implements Su
      */
     public final Object captured;
 
-    public PhraseImportCoroutine(Object target, Object captured, SuspendContinuation continuation, byte kind) {
+    public PhraseImportCoroutine(Object target, Object captured, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
@@ -45,14 +52,14 @@ public final class PhraseImportCoroutine extends SuspendLambdaBase implements Su
      * Leaves target null. Kinds 0 and 2 are built this way and get their target from the receiver
      * passed to create.
      */
-    public PhraseImportCoroutine(Object captured, SuspendContinuation continuation, byte kind) {
+    public PhraseImportCoroutine(Object captured, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.captured = captured;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object receiver) {
+    public final Continuation create(Continuation continuation, Object receiver) {
         switch (this.kind) {
             case 0: {
                 PhraseImportCoroutine suspendLambda = new PhraseImportCoroutine((SingleJobLauncher) this.captured, continuation, (byte) 0);
@@ -75,8 +82,8 @@ public final class PhraseImportCoroutine extends SuspendLambdaBase implements Su
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        ScopeHolder scope = (ScopeHolder) obj;
-        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 return ((PhraseImportCoroutine) create(continuation, scope)).invokeSuspend(unitValue);
@@ -94,15 +101,15 @@ public final class PhraseImportCoroutine extends SuspendLambdaBase implements Su
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                CoroutineUtils.throwOnFailure(result);
-                ScopeHolder scope = (ScopeHolder) this.target;
+                CoroutineSupport.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.target;
                 SingleJobLauncher launcher = (SingleJobLauncher) this.captured;
                 // Empties the slot first and hands the job it held, together with the launcher, to
                 // the block of the new job.
-                JobHandle previousJob = (JobHandle) launcher.currentJob.getAndSet(null);
+                Job previousJob = (Job) launcher.currentJob.getAndSet(null);
                 AtomicReference jobReference = launcher.currentJob;
                 boolean launched = true;
-                LaunchedCoroutine job = RuntimeHelpers.launch(scope, null, new ReplacingJobBlock(previousJob, launcher, null, (byte) 1), 3);
+                Job job = ws1.D(scope, null, new ReplacingJobBlock(previousJob, launcher, null, (byte) 1), 3);
                 // Only one job may be installed; give up once another one has taken the slot.
                 while (!jobReference.compareAndSet(null, job)) {
                     // compareAndSet fails only while the slot is non-null. A non-null read here
@@ -118,20 +125,20 @@ public final class PhraseImportCoroutine extends SuspendLambdaBase implements Su
                 return Boolean.valueOf(launched);
             }
             case 1:
-                CoroutineUtils.throwOnFailure(result);
+                CoroutineSupport.throwOnFailure(result);
                 // Reads the loader's state value at the moment of the call and returns whatever
                 // the sink returns for it.
                 return ((EventSink) this.target).invoke((LoaderState) ((DictionaryLoader) this.captured).currentState.getValue());
             case 2: {
-                CoroutineUtils.throwOnFailure(result);
-                ScopeHolder scope = (ScopeHolder) this.target;
+                CoroutineSupport.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.target;
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.captured;
-                ObserverRegistry registry = coroutineScopeHolder.lifecycle;
+                Lifecycle registry = coroutineScopeHolder.lifecycle;
                 // A stage that sorts before INITIALIZED cancels the job found in the scope's
                 // context, if there is one. Any other stage registers the holder with the
                 // registry.
-                if (registry.currentState.compareTo(LifecycleStage.INITIALIZED) < 0) {
-                    JobHandle job = (JobHandle) scope.getContext().get(SharedConstants.JOB_KEY);
+                if (registry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) < 0) {
+                    Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -141,7 +148,7 @@ public final class PhraseImportCoroutine extends SuspendLambdaBase implements Su
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                CoroutineUtils.throwOnFailure(result);
+                CoroutineSupport.throwOnFailure(result);
                 InputStream stream;
                 try {
                     // An exception while opening is logged and gives null, while a null stream
@@ -162,16 +169,16 @@ public final class PhraseImportCoroutine extends SuspendLambdaBase implements Su
                         // Decodes the stream as UTF-8 and parses the whole reader. On a parse
                         // error, closeFinally receives the reader and the error before the error
                         // is rethrown; the outer block does the same for the stream.
-                        InputStreamReader reader = new InputStreamReader(stream, TextCharsets.UTF_8);
+                        InputStreamReader reader = new InputStreamReader(stream, kotlin.text.Charsets.UTF_8);
                         try {
                             imported = CommonFactories.parseUserPhrases(reader);
                         } catch (Throwable parseError) {
-                            CloseUtils.closeFinally(reader, parseError);
+                            kotlin.io.CloseableKt.closeFinally(reader, parseError);
                             throw parseError;
                         }
                         reader.close();
                     } catch (Throwable readError) {
-                        CloseUtils.closeFinally(stream, readError);
+                        kotlin.io.CloseableKt.closeFinally(stream, readError);
                         throw readError;
                     }
                     // Reached only after parsing succeeded and the reader was closed; the parsed

@@ -130,3 +130,29 @@ JNIEXPORT jint JNICALL FN(configGetInt)(JNIEnv *env, jobject self, jstring name,
     (*env)->ReleaseStringUTFChars(env, name, s);
     return value;
 }
+
+/* The user dictionary's phrases, as phrase and Bopomofo in turn. */
+JNIEXPORT jobjectArray JNICALL FN(userPhrases)(JNIEnv *env, jobject self, jlong h) {
+    ChewingContext *ctx = CTX(h);
+    int count = 0;
+    unsigned int phraseLen, bopomofoLen;
+    chewing_userphrase_enumerate(ctx);
+    while (chewing_userphrase_has_next(ctx, &phraseLen, &bopomofoLen)) {
+        char *phrase = malloc(phraseLen), *bopomofo = malloc(bopomofoLen);
+        chewing_userphrase_get(ctx, phrase, phraseLen, bopomofo, bopomofoLen);
+        free(phrase);
+        free(bopomofo);
+        count++;
+    }
+    jobjectArray result = (*env)->NewObjectArray(env, count * 2, (*env)->FindClass(env, "java/lang/String"), NULL);
+    chewing_userphrase_enumerate(ctx);
+    for (int i = 0; i < count && chewing_userphrase_has_next(ctx, &phraseLen, &bopomofoLen); i++) {
+        char *phrase = malloc(phraseLen), *bopomofo = malloc(bopomofoLen);
+        chewing_userphrase_get(ctx, phrase, phraseLen, bopomofo, bopomofoLen);
+        (*env)->SetObjectArrayElement(env, result, 2 * i, utf(env, phrase));
+        (*env)->SetObjectArrayElement(env, result, 2 * i + 1, utf(env, bopomofo));
+        free(phrase);
+        free(bopomofo);
+    }
+    return result;
+}

@@ -110,4 +110,7 @@ public final class Chewing {
     public native String bufferStringStatic(long context);
 
     public native String bopomofoStringStatic(long context);
+
+    /** The user dictionary's phrases (chewing_userphrase_enumerate), as phrase and Bopomofo in turn. */
+    public native String[] userPhrases(long context);
 }

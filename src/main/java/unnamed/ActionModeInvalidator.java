@@ -26,7 +26,7 @@ public final class ActionModeInvalidator implements EventSink {
         SelectionOwner owner = this.owner;
         switch (kind) {
             case 0: {
-                Callback command = (Callback) p1;
+                kotlin.jvm.functions.Function0 command = (kotlin.jvm.functions.Function0) p1;
 
                 View view = owner.view;
                 Handler currentHandler = view.getHandler();

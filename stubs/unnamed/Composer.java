@@ -335,7 +335,7 @@ public class Composer {
     }
 
     public final Object consume(Object local) {
-        return locals.contains(local) ? locals.get(local) : ((CompositionLocal) local).defaultValue();
+        return locals.contains(local) ? locals.get(local) : ((StaticLocal) local).defaultValue();
     }
 
     public final CompositionLocalMap currentCompositionLocalMap() {

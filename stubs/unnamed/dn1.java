@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class dn1 {
-    public static final CompositionLocal a = new CompositionLocal(() -> null);
+    public static final StaticLocal a = new StaticLocal(() -> null, (byte) 0);
 
     private dn1() {
     }

@@ -9,6 +9,6 @@ public final class vj {
     }
 
     public static Object v(Object node, Object local) {
-        return ((CompositionLocal) local).defaultValue();
+        return ((StaticLocal) local).defaultValue();
     }
 }

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Compose UI's Modifier: a plain chain of elements, each added after the ones before
+ * it, that layouts read in order.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ModifierChain {
+    public static final ModifierChain EMPTY = new ModifierChain(Collections.emptyList());
+
+    public final List<Object> elements;
+
+    public ModifierChain(List<Object> elements) {
+        this.elements = elements;
+    }
+
+    public ModifierChain then(Object element) {
+        List<Object> next = new ArrayList<>(elements);
+        if (element instanceof ModifierChain) {
+            next.addAll(((ModifierChain) element).elements);
+        } else {
+            next.add(element);
+        }
+        return new ModifierChain(next);
+    }
+}

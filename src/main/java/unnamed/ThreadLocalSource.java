@@ -12,6 +12,8 @@ import android.view.Choreographer;
 
 import java.util.Random;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ThreadLocalSource extends ThreadLocal {
     public final byte kind;
 
@@ -27,15 +29,15 @@ public final class ThreadLocalSource extends ThreadLocal {
                 Object shared = FrameDispatcher.sharedInstance;
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
-                ExecutionContext context;
+                CoroutineContext context;
                 // When the thread has no Looper, Errors.illegalState is called and null is the
                 // fallback value.
                 if (looper != null) {
-                    Handler handler = HandlerFactory.createAsync(looper);
+                    Handler handler = Handler.createAsync(looper);
                     FrameDispatcher dispatcher = new FrameDispatcher(choreographer, handler);
-                    context = CommonHelpers.combine(dispatcher, dispatcher.frameClock);
+                    context = dispatcher.plus(dispatcher.frameClock);
                 } else {
-                    Errors.illegalState("no Looper on this thread");
+                    Assertions.illegalState("no Looper on this thread");
                     context = null;
                 }
                 return context;

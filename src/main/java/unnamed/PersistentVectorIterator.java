@@ -53,7 +53,7 @@ public final class PersistentVectorIterator extends AbstractIndexedIterator {
     @Override
     public final Object next() {
         if (!hasNext()) {
-            Errors.throwNoSuchElement();
+            Assertions.fail();
             return null;
         }
         Object currentElement = getCurrentElement();
@@ -68,7 +68,7 @@ public final class PersistentVectorIterator extends AbstractIndexedIterator {
     @Override
     public final Object previous() {
         if (!hasPrevious()) {
-            Errors.throwNoSuchElement();
+            Assertions.fail();
             return null;
         }
         this.index--;

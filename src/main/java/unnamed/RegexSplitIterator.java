@@ -105,7 +105,7 @@ public final class RegexSplitIterator implements Iterator, ReadOnlyMarker {
             advance();
         }
         if (this.state == 0) {
-            Errors.throwNoSuchElement();
+            Assertions.fail();
             return null;
         }
         IntRangeHolder range = (IntRangeHolder) this.nextItem;

@@ -30,7 +30,7 @@ public final class ThreadLocalSource extends ThreadLocal {
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
                 CoroutineContext context;
-                // When the thread has no Looper, Errors.illegalState is called and null is the
+                // When the thread has no Looper, Assertions.illegalState is called and null is the
                 // fallback value.
                 if (looper != null) {
                     Handler handler = Handler.createAsync(looper);

@@ -82,7 +82,7 @@ public class TrieIterator extends TrieBaseIterator {
             // Captures the key before the base iterator advances past it.
             return super.next();
         }
-        Errors.throwNoSuchElement();
+        Assertions.fail();
         return null;
     }
 
@@ -97,7 +97,7 @@ public class TrieIterator extends TrieBaseIterator {
         // can be rebuilt from the new root to that key; a null key uses hash 0.
         if (hasMore) {
             if (!hasMore) {
-                Errors.throwNoSuchElement();
+                Assertions.fail();
                 return;
             }
             TrieNodeIterator iterator = this.path[this.pathLastIndex];

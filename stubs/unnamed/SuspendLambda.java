@@ -18,7 +18,10 @@ public abstract class SuspendLambda extends ResumingContinuation {
 
     public abstract Object invokeSuspend(Object result);
 
-    public abstract Continuation<Object> create(Continuation<Object> completion, Object value);
+    /** Lambdas that are only ever invoked directly need no copies, as with the stdlib's base. */
+    public Continuation<Object> create(Continuation<Object> completion, Object value) {
+        throw new UnsupportedOperationException("create(Continuation, Any?) has not been overridden");
+    }
 
     @Override
     public final Object resumeStep(Object result) {

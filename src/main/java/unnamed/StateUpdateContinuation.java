@@ -6,12 +6,12 @@
 package unnamed;
 
 public final class StateUpdateContinuation
-	extends SuspendLambdaBase
+	extends SuspendLambda
 	implements ScrollAnimator
 {
 	public final LayoutState state;
 
-	public StateUpdateContinuation (final LayoutState state, Completion completion)
+	public StateUpdateContinuation (final LayoutState state, kotlin.coroutines.Continuation completion)
 	{
 		super (3, completion);
 		this.state = state;
@@ -22,7 +22,7 @@ public final class StateUpdateContinuation
 	{
 		ScopeRef scope = (ScopeRef) arg0;
 		((Number) arg1).floatValue ();
-		Completion completion = (Completion) arg2;
+		kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) arg2;
 
 		// The copy keeps this state but takes the new completion; the scope and float arguments
 		// are not stored.
@@ -39,7 +39,7 @@ public final class StateUpdateContinuation
 	public final Object invokeSuspend (final Object result)
 	{
 		// Rethrows if the result carries a failure, so no notification is sent in that case.
-		ResultUtils.throwOnFailure (result);
+		CoroutineSupport.throwOnFailure (result);
 
 		this.state.changeNotifier.notifyChange ();
 

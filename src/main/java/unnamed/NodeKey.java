@@ -1,6 +1,6 @@
 /*
- * Modifier element that carries an ElementKey. createNode builds a KeyedNode that delegates to a
- * DelegateNode, which holds a callback built around the KeyedNode. updateNode only replaces the
+ * Modifier element that carries an ElementKey. createState builds a KeyedNode that delegates to a
+ * DelegateNode, which holds a callback built around the KeyedNode. updateState only replaces the
  * key, so the delegate and callback created earlier are kept.
  */
 package unnamed;
@@ -28,7 +28,7 @@ final class NodeKey extends NodeElement {
     }
 
     @Override
-    public final ModifierNode createNode() {
+    public final NodeState createState() {
         KeyedNode keyedNode = new KeyedNode();
         keyedNode.key = this.key;
         NodeCallback nodeCallback = new NodeCallback(keyedNode, (byte) 2);
@@ -39,10 +39,10 @@ final class NodeKey extends NodeElement {
     }
 
     /**
-     * On reuse only the key field changes; the delegate wiring from createNode stays in place.
+     * On reuse only the key field changes; the delegate wiring from createState stays in place.
      */
     @Override
-    public final void updateNode(ModifierNode modifierNode) {
+    public final void updateState(NodeState modifierNode) {
         ((KeyedNode) modifierNode).key = this.key;
     }
 }

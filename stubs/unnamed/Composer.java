@@ -359,6 +359,31 @@ public class Composer {
     public final void useNode() {
     }
 
+    /** The node of the node group that is open. */
+    public final Object currentNode() {
+        return frames.peek().group.node;
+    }
+
+    /** The recorded nodes of the composition, each with the nodes composed inside it. */
+    public final List<UiNode> tree() {
+        List<UiNode> nodes = new ArrayList<>();
+        collect(root, nodes);
+        return nodes;
+    }
+
+    private static void collect(Group group, List<UiNode> out) {
+        for (Group child : group.children) {
+            if (child.node instanceof UiNode) {
+                UiNode node = (UiNode) child.node;
+                node.children.clear();
+                collect(child, node.children);
+                out.add(node);
+            } else {
+                collect(child, out);
+            }
+        }
+    }
+
     public final void endNode(boolean isNode) {
         endGroup(true);
     }

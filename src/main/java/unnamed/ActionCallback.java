@@ -1,6 +1,7 @@
 /*
  * Holds the arguments for one ue1.e call so that it can run later. h casts its first argument to
- * j60, passes the stored fields with changed flags from xj.c0(size | 1), and returns kotlin.Unit.INSTANCE.
+ * Composer, passes the stored fields with changed flags from RecomposeFlags.updateChangedFlags(size
+ * | 1), and returns the unit value.
  */
 package unnamed;
 
@@ -10,7 +11,7 @@ public final class ActionCallback implements q50 {
 
     public final b50 style;
 
-    public final kr0 modifier;
+    public final ModifierChain modifier;
 
     public final boolean visible;
 
@@ -18,7 +19,7 @@ public final class ActionCallback implements q50 {
 
     public final byte flags;
 
-    public ActionCallback(String label, b50 style, kr0 modifier, boolean visible, int size, int flags) {
+    public ActionCallback(String label, b50 style, ModifierChain modifier, boolean visible, int size, int flags) {
         this.label = label;
         this.style = style;
         this.modifier = modifier;
@@ -31,7 +32,7 @@ public final class ActionCallback implements q50 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changed = xj.c0(this.size | 1);
+        int changed = RecomposeFlags.updateChangedFlags(this.size | 1);
         ue1.e(this.label, this.style, this.modifier, this.visible, composer, changed, this.flags);
         return kotlin.Unit.INSTANCE;
     }

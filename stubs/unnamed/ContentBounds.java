@@ -1,0 +1,5 @@
+/* Stand-in for the alignment of animated content within its box. */
+package unnamed;
+
+public class ContentBounds {
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for an obfuscated facade of Compose UI composables: transitionContent draws an image
+ * source, recorded as an Image node. Nothing is drawn.
+ */
+package unnamed;
+
+public final class RangeUtilsKt {
+    private RangeUtilsKt() {
+    }
+
+    public static void transitionContent(FlowCollector content, ImageSource source, float alpha, ModifierChain modifier,
+            ContentBounds bounds, long startTime, long duration, EasingSpec easing, Composer composer, int changed, int defaults) {
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(() -> new UiNode("Image"));
+        } else {
+            composer.useNode();
+        }
+        composer.endNode(true);
+    }
+}

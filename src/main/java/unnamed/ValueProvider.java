@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ValueProvider implements FlowCollector {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final byte kind;
     public final LayoutStateHolder holder;
 

@@ -1,0 +1,71 @@
+/*
+ * Hands on to kotlinx-coroutines' builders under the names that the Kotlin files use: launch with a
+ * context and start mode, launch with its defaults mask, withContext as runWith, and the contexts
+ * that the files launch on. Blocks are the files' suspend lambdas, which the runtime calls as
+ * two-argument functions of a scope and a continuation.
+ */
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+typealias Mutex = kotlinx.coroutines.sync.Mutex
+typealias StartMode = CoroutineStart
+typealias LaunchedJob = Job
+
+object Launchers {
+    @Suppress("UNCHECKED_CAST")
+    private fun body(block: Any?) = block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: Any?): Job =
+        scope.launch(context, start) { body(block)(this) }
+
+    /** Bit 1 of defaults: no context given. */
+    @JvmStatic
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, block: Any?, defaults: Int): Job =
+        launch(scope, if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context, CoroutineStart.DEFAULT, block)
+
+    @JvmStatic
+    fun launchJob(scope: CoroutineScope, context: CoroutineContext?, block: Any?, defaults: Int): LaunchedJob =
+        launchDefault(scope, context, block, defaults)
+
+    suspend fun runWith(context: CoroutineContext, block: Any?): Any? = withContext(context, body(block))
+}
+
+/** Where saves and resets run: they finish even when their scope is cancelled. */
+object LaunchContext {
+    @JvmField
+    val instance: CoroutineContext = NonCancellable
+}
+
+/** Where file work runs. */
+object WorkContext {
+    @JvmField
+    val instance: CoroutineContext = Dispatchers.IO
+}
+
+object BackgroundDispatcher {
+    @JvmField
+    val INSTANCE: CoroutineContext = Dispatchers.IO
+}
+
+/** The lock that loads share. */
+object Locks {
+    @JvmField
+    val shared: Mutex = kotlinx.coroutines.sync.Mutex()
+}
+
+/** A job body that waits until it is cancelled; arity and completion as the suspend lambdas take them. */
+class LaunchedBlock(val arity: Int, val completion: Continuation?) : TwoArgFunction {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val wait: suspend () -> Nothing = { awaitCancellation() }
+        @Suppress("UNCHECKED_CAST")
+        return (wait as (Any?) -> Any?)(continuation)
+    }
+}

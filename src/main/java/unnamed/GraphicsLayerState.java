@@ -28,7 +28,7 @@ public final class GraphicsLayerState implements Density {
     public float rotationY;
     public float cameraDistance;
     public float shadowElevation = 8.0f;
-    public long size = Size.Unspecified;
+    public long size = PackedSize.UnspecifiedPacked;
     public Shape shape = Shapes.RectangleShape;
     public boolean clip;
     public int compositingStrategy = 0;
@@ -86,11 +86,11 @@ public final class GraphicsLayerState implements Density {
             dirtyFlags |= 2048;
             shadowElevation = 8.0F;
         }
-        setSize(Size.Unspecified);
+        setSize(PackedSize.UnspecifiedPacked);
         setShape(Shapes.RectangleShape);
         setClip(false);
 
-        boolean eq2 = Utils.areEqual(this.renderEffect, null);
+        boolean eq2 = kotlin.jvm.internal.Intrinsics.areEqual(this.renderEffect, null);
         if (!eq2) {
             dirtyFlags |= 262144;
             renderEffect = null;
@@ -105,7 +105,7 @@ public final class GraphicsLayerState implements Density {
         }
 
         ColorSpace srgbColorSpace = ColorSpace.Srgb;
-        boolean eq3 = Utils.areEqual(this.colorSpace, srgbColorSpace);
+        boolean eq3 = kotlin.jvm.internal.Intrinsics.areEqual(this.colorSpace, srgbColorSpace);
         if (!eq3) {
             dirtyFlags |= 1048576;
             colorSpace = srgbColorSpace;
@@ -243,7 +243,7 @@ public final class GraphicsLayerState implements Density {
     }
 
     public final void setShape(Shape shape) {
-        boolean eq = Utils.areEqual(this.shape, shape);
+        boolean eq = kotlin.jvm.internal.Intrinsics.areEqual(this.shape, shape);
         if (!eq) {
             dirtyFlags |= 8192;
             this.shape = shape;

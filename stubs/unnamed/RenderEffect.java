@@ -1,0 +1,5 @@
+/* Stand-in for a graphics layer's render effect. */
+package unnamed;
+
+public class RenderEffect {
+}

@@ -70,6 +70,25 @@ class DictionaryLoader(
         false
 
     var enabled = false
+
+    /** What the lists hold so far, as loadDictionary hands it to its sink. */
+    val currentState: MutableState = StateFactory.mutableStateOf(LoaderState(null, null))
+
+    /** Runs a task on the word history's file, on the work context. */
+    fun runWithFile(task: StoreTask, continuation: Continuation): Any? {
+        val call: suspend () -> Any? = { kotlinx.coroutines.withContext(WorkContext.instance) { task.run(parser.store()) } }
+        @Suppress("UNCHECKED_CAST")
+        return (call as (Continuation) -> Any?)(continuation)
+    }
+
+    /** Writes the session's counts at once when they changed since the last save. */
+    fun flush() {
+        val current = session ?: return
+        if (needsReload) {
+            needsReload = false
+            parser.store().write(current.toBytes())
+        }
+    }
     /**
      * Resets the dictionary loader.
      */

@@ -290,6 +290,32 @@ class FabElevationAnimatable(var defaultElevation: Float, var pressedElevation: 
 
 open class AnimationSpec
 
+typealias SearchOptions = AnimationSpec
+
+/**
+ * Compose animation's Animatable under the name the files give it: a value with its target (query),
+ * which moves to the target at once. results() is the value where the animation ended.
+ */
+class BopomofoSearcher(initial: Any?, val typeConverter: Any?, val visibilityThreshold: Any?) {
+    val query: MutableState = StateFactory.mutableStateOf(initial)
+    val current: MutableState = StateFactory.mutableStateOf(initial)
+
+    fun results(): Any? = current.value
+
+    fun snapTo(value: Any?) {
+        query.value = value
+        current.value = value
+    }
+
+    companion object {
+        @JvmStatic
+        fun search(searcher: BopomofoSearcher, target: Any?, spec: AnimationSpec?, continuation: Continuation): Any? {
+            searcher.snapTo(target)
+            return Unit
+        }
+    }
+}
+
 /** A float value that moves to its targets at once. */
 class Animatable(var value: Float) {
     fun animateBy(delta: Float, continuation: Continuation): Any? {

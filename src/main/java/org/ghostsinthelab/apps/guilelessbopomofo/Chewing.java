@@ -9,6 +9,9 @@ public final class Chewing {
         System.loadLibrary("chewing_jni");
     }
 
+    /** Debian's libchewing dictionary. */
+    public static final String DATA_PATH = "/usr/share/libchewing";
+
     public final long context;
 
     /** Opens the engine on the system dictionary in dataPath and the user dictionary file userPath. */

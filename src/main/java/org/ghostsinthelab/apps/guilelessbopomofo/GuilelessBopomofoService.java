@@ -30,8 +30,6 @@ import unnamed.TaskDispatcher;
 public final class GuilelessBopomofoService extends InputMethodService {
     public static final byte MARKER = 0;
     public static final byte classInit = 0;
-    /** Debian's libchewing dictionary. */
-    public static final String DATA_PATH = "/usr/share/libchewing";
 
     public final String logTag = "GuilelessBopomofoService";
     public final KeyboardState keyboardState = new KeyboardState();
@@ -69,7 +67,7 @@ public final class GuilelessBopomofoService extends InputMethodService {
     public void onCreate() {
         super.onCreate();
         if (ChewingHolder.chewing == null) {
-            ChewingHolder.chewing = new Chewing(DATA_PATH, new File(getFilesDir(), "chewing.sqlite3").getPath());
+            ChewingHolder.chewing = new Chewing(Chewing.DATA_PATH, new File(getFilesDir(), "chewing.sqlite3").getPath());
         }
         keyboardController = new PreferenceSyncer(keyboardState,
                 PreferenceManager.getDefaultSharedPreferences(this), imeStatus, this);

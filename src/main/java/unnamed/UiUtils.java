@@ -1,0 +1,83 @@
+/*
+ * The user-phrase screen's helpers: a short toast, and the check of a user-phrase CSV. The CSV that
+ * backups write and restores read has the header "phrase,bopomofo" and one phrase per row, with
+ * its Bopomofo syllables separated by spaces.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.ghostsinthelab.apps.guilelessbopomofo.R;
+
+public final class UiUtils {
+    public static final String CSV_HEADER = "phrase,bopomofo";
+
+    private UiUtils() {
+    }
+
+    public static void showToast(Context context, int message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Whether text is Bopomofo syllables: each of Bopomofo letters and at most one tone mark after them. */
+    public static boolean isBopomofo(String text) {
+        return text.matches("[\\u3105-\\u3129]+[\\u02ca\\u02c7\\u02cb\\u02d9]?( [\\u3105-\\u3129]+[\\u02ca\\u02c7\\u02cb\\u02d9]?)*");
+    }
+
+    /** The phrases of a user-phrase CSV, or what is wrong with it; rows count from 1 after the header. */
+    public static CsvValidationResult validateCsv(String text) {
+        String[] lines = text.replace("\r", "").split("\n");
+        if (text.trim().isEmpty()) {
+            return new InvalidCsvFile();
+        }
+        if (!lines[0].trim().equals(CSV_HEADER)) {
+            return new InvalidCsvHeader();
+        }
+        List<UserPhrase> phrases = new ArrayList<>();
+        for (int row = 1; row < lines.length; row++) {
+            if (lines[row].trim().isEmpty()) {
+                continue;
+            }
+            String[] fields = lines[row].split(",", -1);
+            if (fields.length != 2 || fields[0].trim().isEmpty() || fields[1].trim().isEmpty()) {
+                return new MalformedCsvRow(row);
+            }
+            if (!isBopomofo(fields[1].trim())) {
+                return new InvalidCsvBopomofo(row);
+            }
+            phrases.add(new UserPhrase(fields[0].trim(), fields[1].trim()));
+        }
+        return new ValidCsv(phrases);
+    }
+
+    /**
+     * The phrases that a restore would add, or null after telling the user what is wrong: the same
+     * messages as UserPhraseUi.parseRestoreResult gives.
+     */
+    public static ArrayList<UserPhrase> parseBackup(Context context, BackupPayload payload) {
+        if (payload == null) {
+            showToast(context, R.string.restore_failed);
+            return null;
+        }
+        CsvValidationResult result = validateCsv(payload.text);
+        if (result instanceof ValidCsv) {
+            return new ArrayList<>(((ValidCsv) result).phrases);
+        }
+        String message;
+        if (result instanceof InvalidCsvFile) {
+            message = context.getString(R.string.restore_invalid_file);
+        } else if (result instanceof InvalidCsvHeader) {
+            message = context.getString(R.string.restore_invalid_header);
+        } else if (result instanceof MalformedCsvRow) {
+            message = context.getString(R.string.restore_malformed_row, ((MalformedCsvRow) result).row);
+        } else {
+            message = context.getString(R.string.restore_invalid_bopomofo, ((InvalidCsvBopomofo) result).row);
+        }
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        return null;
+    }
+}

@@ -156,3 +156,20 @@ JNIEXPORT jobjectArray JNICALL FN(userPhrases)(JNIEnv *env, jobject self, jlong 
     }
     return result;
 }
+
+JNIEXPORT jint JNICALL FN(userPhraseAdd)(JNIEnv *env, jobject self, jstring phrase, jstring bopomofo, jlong h) {
+    const char *p = (*env)->GetStringUTFChars(env, phrase, NULL);
+    const char *b = (*env)->GetStringUTFChars(env, bopomofo, NULL);
+    int added = chewing_userphrase_add(CTX(h), p, b);
+    (*env)->ReleaseStringUTFChars(env, phrase, p);
+    (*env)->ReleaseStringUTFChars(env, bopomofo, b);
+    return added;
+}
+
+JNIEXPORT void JNICALL FN(setSpaceAsSelection)(JNIEnv *env, jobject self, jint mode, jlong h) {
+    chewing_set_spaceAsSelection(CTX(h), mode);
+}
+
+JNIEXPORT void JNICALL FN(setPhraseChoiceRearward)(JNIEnv *env, jobject self, jint mode, jlong h) {
+    chewing_set_phraseChoiceRearward(CTX(h), mode);
+}

@@ -20,7 +20,7 @@ import java.io.IOException
  * @property errorHandler   The error handler.
  */
 class DictionaryLoader(
-    val scope: CoroutineScopeHolder,
+    @JvmField val scope: CoroutineScopeHolder,
     wordSource: ServiceTask,
     bigramSource: ServiceTask,
     parserSource: ServiceTask,
@@ -32,6 +32,7 @@ class DictionaryLoader(
     val maxLength: Short = 2000
 
     val errorHandler = HandlerLambda(ERROR_HANDLER_PRIORITY)
+    @JvmField
     val wordList = (WordListSource(this, "word list", SourceAction(wordSource,
         12
     )
@@ -45,6 +46,7 @@ class DictionaryLoader(
     /**
      * The current dictionary session, or `null` if there is none.
      */
+    @JvmField
     var session: DictionarySession? = null
 
     /**
@@ -53,12 +55,14 @@ class DictionaryLoader(
      */
     var job: Job? = null
 
+    @JvmField
     var pendingJob: Job? = null
 
     /**
      * If this flag is set when the session is dropped, refreshSession launches a follow-up task;
      * the flag is cleared either way.
      */
+    @JvmField
     var needsReload = false
 
     /**
@@ -72,6 +76,7 @@ class DictionaryLoader(
     var enabled = false
 
     /** What the lists hold so far, as loadDictionary hands it to its sink. */
+    @JvmField
     val currentState: MutableState = StateFactory.mutableStateOf(LoaderState(null, null))
 
     /** Runs a task on the word history's file, on the work context. */

@@ -10,6 +10,8 @@ package unnamed;
 import java.io.File;
 import java.io.InputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 
 public final class ServiceTask implements b50 {
@@ -44,13 +46,14 @@ public final class ServiceTask implements b50 {
                     GuilelessBopomofoService currentService = guilelessBopomofoService;
                     KeyboardState keyboardState = currentService.keyboardState;
                     PreferenceSyncer keyboardController = currentService.keyboardController;
-                    // A session needs the keyboard controller. When the controller is null, ye0.N
-                    // is called with the field name, and if that call returns, throw null raises a
+                    // A session needs the keyboard controller. When the controller is null,
+                    // throwUninitializedPropertyAccessException is called with the field name; were it to
+                    // return, throw null would raise a
                     // NullPointerException, so no session is built.
                     if (keyboardController != null) {
                         return new KeyboardSession(currentService, keyboardState, keyboardController, currentService.sessionState, currentService.appSettings);
                     }
-                    ye0.N("keyboardController");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                     throw null;
                 case 2:
                     DictionaryStore dictionaryStore = guilelessBopomofoService.dictionaryStore;
@@ -67,7 +70,7 @@ public final class ServiceTask implements b50 {
                     if (GuilelessBopomofoService.isChewingConnected()) {
                         ChewingSettings chewingSettings = guilelessBopomofoService.chewingSettings;
                         if (chewingSettings == null) {
-                            ye0.N("chewingSettings");
+                            Intrinsics.throwUninitializedPropertyAccessException("chewingSettings");
                             throw null;
                         }
                         // Settings are applied first, so a null controller is detected only after
@@ -77,7 +80,7 @@ public final class ServiceTask implements b50 {
                         if (preferenceSyncer != null) {
                             preferenceSyncer.refreshCursor();
                         } else {
-                            ye0.N("keyboardController");
+                            Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                             throw null;
                         }
                     }

@@ -97,6 +97,9 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
      * p1 is the receiver and p2 the completion. The branches differ only in the type p1 is cast
      * to, so a receiver of the wrong type fails here, before any body runs.
      */
+    /** Runs this task with no receiver, as a job's body does. */
+    fun execute(completion: Resumable?): Any? = invoke(null, completion)
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val index = this.stateIndex
         val unit = Unit

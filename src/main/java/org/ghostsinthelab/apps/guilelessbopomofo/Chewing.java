@@ -116,4 +116,11 @@ public final class Chewing {
 
     /** The user dictionary's phrases (chewing_userphrase_enumerate), as phrase and Bopomofo in turn. */
     public native String[] userPhrases(long context);
+
+    /** Adds a phrase with its Bopomofo to the user dictionary (chewing_userphrase_add); 0 when it was refused. */
+    public native int userPhraseAdd(String phrase, String bopomofo, long context);
+
+    public native void setSpaceAsSelection(int mode, long context);
+
+    public native void setPhraseChoiceRearward(int mode, long context);
 }

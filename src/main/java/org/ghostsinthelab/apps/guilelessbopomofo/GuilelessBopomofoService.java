@@ -7,13 +7,24 @@ package org.ghostsinthelab.apps.guilelessbopomofo;
 
 import android.content.res.Configuration;
 import android.inputmethodservice.InputMethodService;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
 import java.io.File;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.ChewingHolder;
+import unnamed.ChewingSettings;
+import unnamed.CoroutineScopeHolder;
+import unnamed.DictionaryLoader;
+import unnamed.DictionaryStore;
+import unnamed.MutableState;
+import unnamed.ServiceTask;
+import unnamed.StateFactory;
 import unnamed.CursorController;
 import unnamed.EditorEnterAction;
 import unnamed.EnterAction;
@@ -38,6 +49,10 @@ public final class GuilelessBopomofoService extends InputMethodService {
     public PreferenceSyncer keyboardController;
     public CursorController cursorController;
     public SuggestionController suggestionController;
+    public final MutableState sessionState = StateFactory.mutableStateOf(null);
+    public SharedPreferences appSettings;
+    public ChewingSettings chewingSettings;
+    public DictionaryStore dictionaryStore;
     private final PhysicalKeyHandler physicalKeys = new PhysicalKeyHandler(this);
     private final TaskDispatcher eventHandler = new TaskDispatcher(1, this, GuilelessBopomofoService.class,
             "handleEvent", "handleEvent(Lunnamed/ServiceEvent;)V", 0, (byte) 3);
@@ -69,10 +84,22 @@ public final class GuilelessBopomofoService extends InputMethodService {
         if (ChewingHolder.chewing == null) {
             ChewingHolder.chewing = new Chewing(Chewing.DATA_PATH, new File(getFilesDir(), "chewing.sqlite3").getPath());
         }
-        keyboardController = new PreferenceSyncer(keyboardState,
-                PreferenceManager.getDefaultSharedPreferences(this), imeStatus, this);
+        appSettings = PreferenceManager.getDefaultSharedPreferences(this);
+        chewingSettings = new ChewingSettings(appSettings);
+        chewingSettings.apply();
+        keyboardController = new PreferenceSyncer(keyboardState, appSettings, imeStatus, this);
         cursorController = new CursorController(keyboardState, this);
+        CoroutineScopeHolder scope = new CoroutineScopeHolder(null,
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+        dictionaryStore = new DictionaryStore(new DictionaryLoader(scope, new ServiceTask(this, (byte) 4),
+                new ServiceTask(this, (byte) 5), new ServiceTask(this, (byte) 0)));
         suggestionController = new SuggestionController(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        new ServiceTask(this, (byte) 2).a();
+        super.onDestroy();
     }
 
     @Override

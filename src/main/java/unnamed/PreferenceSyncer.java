@@ -4,7 +4,7 @@
  * and dispatchMode end in refreshKeyboard or updateCandidates. refreshKeyboard picks a layout path
  * from the engine's Chinese/English mode and from whether a physical keyboard is present. The
  * layout paths call setMode, set the engine's keyboard type and then reload visual preferences or
- * engine modes. setMode dispatches a ModeChangedEvent to the service only when the mode really
+ * engine modes. setMode asks the service for fresh suggestions only when the mode really
  * changes. candidatePageOffset and lastCursor carry paging state between repeated candidate
  * requests.
  */
@@ -103,17 +103,17 @@ public final class PreferenceSyncer {
     }
 
     /**
-     * Closes any open candidate list and restarts paging, then dispatches the start event. When
-     * the flag is true, a SessionRestartEvent follows it. refreshKeyboard then chooses the layout
+     * Closes any open candidate list and restarts paging, then asks for fresh suggestions. When
+     * the flag is true, a cursor sync follows it. refreshKeyboard then chooses the layout
      * for the engine's current mode.
      */
     public final void startSession(boolean bool) {
         Chewing c = ChewingHolder.chewing;
         Chewing.closeCandidates(c);
         candidatePageOffset = 0;
-        service.dispatch(SessionStartEvent.INSTANCE);
+        service.dispatch(SuggestionsRefresh.INSTANCE);
         if(bool)
-            service.dispatch(SessionRestartEvent.INSTANCE);
+            service.dispatch(CursorSync.INSTANCE);
         refreshKeyboard();
     }
 
@@ -236,7 +236,7 @@ public final class PreferenceSyncer {
         state.mode.setValue(mode);
         if(mode != KeyboardMode.CANDIDATES && mode != KeyboardMode.SYMBOLS)
             state.candidates.setValue(EmptyList.INSTANCE);
-        service.dispatch(ModeChangedEvent.INSTANCE);
+        service.dispatch(SuggestionsRefresh.INSTANCE);
     }
 
     /**

@@ -1,6 +1,7 @@
 package org.ghostsinthelab.apps.guilelessbopomofo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyCharacterMap;
@@ -8,10 +9,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,31 +21,97 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CandidateItem;
 import unnamed.ChewingHolder;
+import unnamed.KeyboardMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuilelessBopomofoServiceTest {
-    @Test
-    public void bopomofoKeysCommitChineseText() {
-        GuilelessBopomofoService service = Robolectric.setupService(GuilelessBopomofoService.class);
-        BaseInputConnection editor = new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true);
-        service.onCreateInputMethodInterface().startInput((InputConnection) editor, new EditorInfo());
-        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
-        for (KeyEvent event : keys.getEvents("hk4g4".toCharArray())) {
+    private GuilelessBopomofoService service;
+    private BaseInputConnection editor;
+    private Chewing chewing;
+
+    @Before
+    public void bindEditor() {
+        ChewingHolder.chewing = null;
+        service = Robolectric.setupService(GuilelessBopomofoService.class);
+        editor = new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true);
+        service.onCreateInputMethodInterface().startInput(editor, new EditorInfo());
+        chewing = ChewingHolder.chewing;
+    }
+
+    private void type(String keys) {
+        for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(keys.toCharArray())) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 service.onKeyDown(event.getKeyCode(), event);
             }
         }
-        Chewing chewing = ChewingHolder.chewing;
+    }
+
+    private boolean press(int keyCode, int meta) {
+        boolean used = service.onKeyDown(keyCode, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, meta));
+        service.onKeyUp(keyCode, new KeyEvent(0, 50, KeyEvent.ACTION_UP, keyCode, 0, meta));
+        return used;
+    }
+
+    private List<?> candidates() {
+        return (List<?>) service.keyboardState.candidates.getValue();
+    }
+
+    @Test
+    public void bopomofoKeysCommitChineseText() {
+        type("hk4g4");
         assertEquals("測試", chewing.bufferStringStatic(chewing.context));
         assertEquals("", editor.getEditable().toString());
         // the candidate list opens on the character before the cursor; its second candidate replaces it
-        service.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
-        List<?> candidates = (List<?>) service.keyboardState.candidates.getValue();
-        String second = ((CandidateItem) candidates.get(1)).text;
-        service.onKeyDown(KeyEvent.KEYCODE_2, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_2));
+        press(KeyEvent.KEYCODE_DPAD_DOWN, 0);
+        String second = ((CandidateItem) candidates().get(1)).text;
+        type("2");
         String buffer = chewing.bufferStringStatic(chewing.context);
         assertTrue(buffer.endsWith(second));
-        service.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        press(KeyEvent.KEYCODE_ENTER, 0);
         assertEquals(buffer, editor.getEditable().toString());
+    }
+
+    @Test
+    public void candidatesOpenWhereTheCursorMoved() {
+        type("hk4g4");
+        press(KeyEvent.KEYCODE_DPAD_LEFT, 0);
+        press(KeyEvent.KEYCODE_DPAD_LEFT, 0);
+        press(KeyEvent.KEYCODE_DPAD_DOWN, 0);
+        assertEquals("測試", ((CandidateItem) candidates().get(0)).text);
+    }
+
+    @Test
+    public void togglesChangeWhatAKeyTypes() {
+        press(KeyEvent.KEYCODE_SHIFT_LEFT, 0);
+        type("a");
+        assertEquals("a", editor.getEditable().toString());
+        press(KeyEvent.KEYCODE_SPACE, KeyEvent.META_SHIFT_ON);
+        type("a");
+        assertEquals("aａ", editor.getEditable().toString());
+        press(KeyEvent.KEYCODE_SHIFT_LEFT, 0);
+        type("a");
+        assertEquals("ㄇ", chewing.bopomofoStringStatic(chewing.context));
+    }
+
+    @Test
+    public void longPressOfRightShiftShowsCandidates() {
+        type("g4");
+        KeyEvent down = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_RIGHT, 0);
+        service.onKeyDown(KeyEvent.KEYCODE_SHIFT_RIGHT, down);
+        KeyEvent repeat = KeyEvent.changeTimeRepeat(down, 500, 1, KeyEvent.FLAG_LONG_PRESS);
+        service.onKeyDown(KeyEvent.KEYCODE_SHIFT_RIGHT, repeat);
+        service.onKeyLongPress(KeyEvent.KEYCODE_SHIFT_RIGHT, repeat);
+        service.onKeyUp(KeyEvent.KEYCODE_SHIFT_RIGHT, new KeyEvent(0, 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_RIGHT, 0));
+        assertEquals(KeyboardMode.CANDIDATES, service.keyboardState.currentMode());
+        assertFalse(candidates().isEmpty());
+        assertEquals(1, chewing.getChiEngMode(chewing.context));
+    }
+
+    @Test
+    public void keysWithNothingToComposeAreLeftToTheEditor() {
+        editor.commitText("x", 1);
+        assertFalse(press(KeyEvent.KEYCODE_ENTER, 0));
+        assertFalse(press(KeyEvent.KEYCODE_DEL, 0));
+        assertEquals("x", editor.getEditable().toString());
     }
 }

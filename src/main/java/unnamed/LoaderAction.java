@@ -1,5 +1,7 @@
-/* The job that reset launches: it empties the word history file. kind is the lambda's id. */
+/* Loads the dictionary's word and bigram lists and publishes them as its current state. kind is the lambda's id. */
 package unnamed;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -15,6 +17,9 @@ public final class LoaderAction implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return loader.runWithFile(new BytesAction(new byte[0], 18), (Continuation) continuation);
+        WordList words = (WordList) loader.wordList.load();
+        List<?> bigrams = (List<?>) loader.getBigramList().load();
+        loader.currentState.setValue(new LoaderState(words, bigrams));
+        return kotlin.Unit.INSTANCE;
     }
 }

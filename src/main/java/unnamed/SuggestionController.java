@@ -41,12 +41,7 @@ public final class SuggestionController {
         this.dictionary = service.dictionaryStore.loader;
         this.prefs = service.appSettings;
         this.learningEnabled = prefs.getBoolean("user_enable_english_learning", true);
-        BuildersKt.launch(dictionary.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
-            WordList words = (WordList) dictionary.wordList.load();
-            List<?> bigrams = (List<?>) dictionary.getBigramList().load();
-            dictionary.currentState.setValue(new LoaderState(words, bigrams));
-            return kotlin.Unit.INSTANCE;
-        });
+        BuildersKt.launch(dictionary.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoaderAction(dictionary, null, 0));
         dictionary.setActive(true);
         dictionary.setEnabled(learningEnabled);
         dictionary.refreshSession();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -21,7 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CandidateItem;
 import unnamed.ChewingHolder;
+import unnamed.DictionaryLoader;
 import unnamed.KeyboardMode;
+import unnamed.LoaderState;
+import unnamed.SuggestionSelected;
+import unnamed.WordPair;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuilelessBopomofoServiceTest {
@@ -105,6 +110,33 @@ public class GuilelessBopomofoServiceTest {
         assertEquals(KeyboardMode.CANDIDATES, service.keyboardState.currentMode());
         assertFalse(candidates().isEmpty());
         assertEquals(1, chewing.getChiEngMode(chewing.context));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void pickedSuggestionsAreCommittedAndRememberedAcrossRestarts() throws InterruptedException {
+        press(KeyEvent.KEYCODE_SHIFT_LEFT, 0);
+        waitFor(() -> ((LoaderState) service.dictionaryStore.loader.currentState.getValue()).words != null);
+        type("th");
+        List<?> suggestions = (List<?>) service.suggestionController.suggestions.getValue();
+        assertEquals("the", suggestions.get(0));
+        service.dispatch(new SuggestionSelected("the"));
+        assertEquals("the ", editor.getEditable().toString());
+        File history = new File(service.getNoBackupFilesDir(), "english-word-history.bin");
+        waitFor(() -> history.exists() && history.length() > 0);
+        service.onDestroy();
+
+        ChewingHolder.chewing = null;
+        GuilelessBopomofoService restarted = Robolectric.setupService(GuilelessBopomofoService.class);
+        DictionaryLoader loader = restarted.dictionaryStore.loader;
+        waitFor(() -> loader.session != null && loader.session.counts.get(new WordPair("", "the")) != null);
+        assertEquals(1, (int) loader.session.counts.get(new WordPair("", "the")));
     }
 
     @Test

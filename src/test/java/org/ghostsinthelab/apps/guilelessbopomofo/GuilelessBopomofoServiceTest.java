@@ -2,6 +2,7 @@ package org.ghostsinthelab.apps.guilelessbopomofo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyCharacterMap;
@@ -20,7 +21,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ArrowPressed;
 import unnamed.CandidateItem;
+import unnamed.CursorEnd;
+import unnamed.CursorHome;
+import unnamed.Direction;
+import unnamed.EnterPressed;
+import unnamed.HideRequested;
+import unnamed.KeyByName;
+import unnamed.SendKey;
+import unnamed.ShowImePicker;
+import unnamed.SwitchIme;
+import unnamed.TaskDispatcher;
+import unnamed.WordEntry;
+import unnamed.WordHistoryEntry;
+import unnamed.WordHistoryFile;
+import unnamed.WordListFile;
 import unnamed.ChewingHolder;
 import unnamed.DictionaryLoader;
 import unnamed.KeyboardMode;
@@ -137,6 +153,60 @@ public class GuilelessBopomofoServiceTest {
         DictionaryLoader loader = restarted.dictionaryStore.loader;
         waitFor(() -> loader.session != null && loader.session.counts.get(new WordPair("", "the")) != null);
         assertEquals(1, (int) loader.session.counts.get(new WordPair("", "the")));
+    }
+
+    @Test
+    public void serviceEventsReachTheEditor() {
+        List<Object> received = new java.util.ArrayList<>();
+        BaseInputConnection searchField = new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true) {
+            @Override
+            public boolean performEditorAction(int action) {
+                received.add("action " + action);
+                return true;
+            }
+
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    received.add(event.getKeyCode());
+                }
+                return true;
+            }
+        };
+        EditorInfo search = new EditorInfo();
+        search.imeOptions = EditorInfo.IME_ACTION_SEARCH;
+        service.onCreateInputMethodInterface().restartInput(searchField, search);
+        service.dispatch(new EnterPressed(true));
+        service.dispatch(new EnterPressed(false));
+        service.dispatch(new ArrowPressed(Direction.LEFT));
+        service.dispatch(new SendKey(KeyEvent.KEYCODE_TAB));
+        assertEquals(java.util.Arrays.asList("action " + EditorInfo.IME_ACTION_SEARCH, KeyEvent.KEYCODE_ENTER,
+                KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_TAB), received);
+
+        // a key sent by name goes through the key handler to the engine; home and end move its cursor
+        service.dispatch(new KeyByName("KEYCODE_G"));
+        service.dispatch(new KeyByName("KEYCODE_4"));
+        type("hk4");
+        service.dispatch(CursorHome.INSTANCE);
+        assertEquals(0, chewing.cursorCurrent(chewing.context));
+        service.dispatch(CursorEnd.INSTANCE);
+        assertEquals(2, chewing.cursorCurrent(chewing.context));
+        service.dispatch(HideRequested.INSTANCE);
+        service.dispatch(ShowImePicker.INSTANCE);
+        service.dispatch(SwitchIme.INSTANCE);
+    }
+
+    @Test
+    public void malformedListLinesAreSkipped() {
+        TaskDispatcher words = new TaskDispatcher(1, new WordListFile(), WordListFile.class, "parseLine", "", 0, (byte) 5);
+        assertEquals("the", ((WordEntry) words.invoke("the\t10")).word);
+        assertNull(words.invoke("the 10"));
+        assertNull(words.invoke("the\tten"));
+        TaskDispatcher pairs = new TaskDispatcher(1, new WordHistoryFile(), WordHistoryFile.class, "parseLine", "", 0, (byte) 9);
+        assertEquals(270, ((WordHistoryEntry) pairs.invoke("of\tthe\t270")).count);
+        assertNull(pairs.invoke("of\tthe"));
+        assertNull(pairs.invoke("of\tth3\t2"));
+        assertNull(pairs.invoke("of\tthe\t0"));
     }
 
     @Test

@@ -40,6 +40,7 @@ import unnamed.WordListFile;
 import unnamed.ChewingHolder;
 import unnamed.DictionaryLoader;
 import unnamed.KeyboardMode;
+import unnamed.LayoutVariant;
 import unnamed.LoaderState;
 import unnamed.SuggestionSelected;
 import unnamed.WordPair;
@@ -207,6 +208,23 @@ public class GuilelessBopomofoServiceTest {
         assertNull(pairs.invoke("of\tthe"));
         assertNull(pairs.invoke("of\tth3\t2"));
         assertNull(pairs.invoke("of\tthe\t0"));
+    }
+
+    @Test
+    public void theStoredLayoutDecidesWhatKeysType() {
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(service);
+        prefs.edit().putString("user_keyboard_layout", "KB_HSU").commit();
+        service.onCreateInputMethodInterface().restartInput(editor, new EditorInfo());
+        assertEquals(LayoutVariant.HSU, service.keyboardState.layoutVariant.getValue());
+        type("b");
+        assertEquals("ㄅ", chewing.bopomofoStringStatic(chewing.context));
+        press(KeyEvent.KEYCODE_ESCAPE, 0);
+
+        prefs.edit().putString("user_keyboard_layout", "no such layout").commit();
+        service.onCreateInputMethodInterface().restartInput(editor, new EditorInfo());
+        assertEquals(LayoutVariant.DACHEN, service.keyboardState.layoutVariant.getValue());
+        type("b");
+        assertEquals("ㄖ", chewing.bopomofoStringStatic(chewing.context));
     }
 
     @Test

@@ -11,13 +11,6 @@ public final class AnimatedComposables {
 
     public static void animatedBox(int changed, FlowCollector content, Composer composer, TransitionSpec transition,
             ModifierChain modifier, ContentBounds bounds, boolean visible) {
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(() -> new UiNode("AnimatedBox"));
-        } else {
-            composer.useNode();
-        }
-        ((UiNode) composer.currentNode()).enabled = visible;
-        composer.endNode(true);
+        composer.emit("AnimatedBox").enabled = visible;
     }
 }

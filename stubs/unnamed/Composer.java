@@ -364,6 +364,19 @@ public class Composer {
         return frames.peek().group.node;
     }
 
+    /** Emits a recorded node of the given kind at this place, made when inserting and kept after. */
+    public final UiNode emit(String kind) {
+        startNode();
+        if (inserting) {
+            createNode(() -> new UiNode(kind));
+        } else {
+            useNode();
+        }
+        UiNode node = (UiNode) currentNode();
+        endNode(true);
+        return node;
+    }
+
     /** The recorded nodes of the composition, each with the nodes composed inside it. */
     public final List<UiNode> tree() {
         List<UiNode> nodes = new ArrayList<>();

@@ -10,12 +10,6 @@ public final class RangeUtilsKt {
 
     public static void transitionContent(FlowCollector content, ImageSource source, float alpha, ModifierChain modifier,
             ContentBounds bounds, long startTime, long duration, EasingSpec easing, Composer composer, int changed, int defaults) {
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(() -> new UiNode("Image"));
-        } else {
-            composer.useNode();
-        }
-        composer.endNode(true);
+        composer.emit("Image");
     }
 }

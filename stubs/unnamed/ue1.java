@@ -9,16 +9,9 @@ public final class ue1 {
     }
 
     public static void e(String label, b50 onClick, ModifierChain modifier, boolean enabled, Composer composer, int changed, int defaults) {
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(() -> new UiNode("Button"));
-        } else {
-            composer.useNode();
-        }
-        UiNode node = (UiNode) composer.currentNode();
+        UiNode node = composer.emit("Button");
         node.text = label;
         node.onClick = onClick;
         node.enabled = (defaults & 8) != 0 || enabled;
-        composer.endNode(true);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose UI's Android UI dispatcher: runs coroutines through a looper's handler, and
- * carries a frame clock that waits for the choreographer's next frame.
+ * carries the choreographer as its frame clock.
  */
 package unnamed
 
@@ -8,7 +8,6 @@ import android.os.Handler
 import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FrameDispatcher(val choreographer: Choreographer, val handler: Handler) : CoroutineDispatcher() {
     @JvmField
@@ -25,13 +24,9 @@ class FrameDispatcher(val choreographer: Choreographer, val handler: Handler) : 
     }
 }
 
-/** A frame clock that resumes on the choreographer's next frame with its time. */
+/** The frame clock element of the dispatcher's context, over the choreographer. */
 class ChoreographerClock(val choreographer: Choreographer) : CoroutineContext.Element {
     override val key: CoroutineContext.Key<*> get() = Key
-
-    suspend fun withFrameNanos(onFrame: (Long) -> Any?): Any? = suspendCancellableCoroutine { continuation ->
-        choreographer.postFrameCallback { frameTimeNanos -> continuation.resumeWith(runCatching { onFrame(frameTimeNanos) }) }
-    }
 
     companion object Key : CoroutineContext.Key<ChoreographerClock>
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for a Compose UI layout node as the stand-in records it: what kind of primitive it is,
- * its text, whether it is enabled, its click callback and the nodes laid out inside it. A start
- * prints these and acts on them by text.
+ * its text, whether it is enabled, its click callback and the nodes laid out inside it, as
+ * Composer.tree() prints them.
  */
 package unnamed;
 
@@ -17,29 +17,6 @@ public final class UiNode {
 
     public UiNode(String kind) {
         this.kind = kind;
-    }
-
-    /** Runs the click callback, as a tap on an enabled node does. */
-    public boolean click() {
-        if (!enabled || onClick == null) {
-            return false;
-        }
-        onClick.a();
-        return true;
-    }
-
-    /** This node or the first one inside it, in order, whose text is text. */
-    public UiNode find(String text) {
-        if (text.equals(this.text)) {
-            return this;
-        }
-        for (UiNode child : children) {
-            UiNode found = child.find(text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Override

@@ -47,9 +47,8 @@ public final class ServiceTask implements b50 {
                     KeyboardState keyboardState = currentService.keyboardState;
                     PreferenceSyncer keyboardController = currentService.keyboardController;
                     // A session needs the keyboard controller. When the controller is null,
-                    // throwUninitializedPropertyAccessException is called with the field name; were it to
-                    // return, throw null would raise a
-                    // NullPointerException, so no session is built.
+                    // throwUninitializedPropertyAccessException is called with the field name, and if
+                    // that call returns, throw null raises a NullPointerException, so no session is built.
                     if (keyboardController != null) {
                         return new KeyboardSession(currentService, keyboardState, keyboardController, currentService.sessionState, currentService.appSettings);
                     }

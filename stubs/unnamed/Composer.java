@@ -73,6 +73,20 @@ public class Composer {
         }
     }
 
+    /** Set by a hosting activity: states written on its thread then recompose there. */
+    public android.os.Handler host;
+    private boolean scheduled;
+
+    void schedule() {
+        if (host != null && !scheduled) {
+            scheduled = true;
+            host.post(() -> {
+                scheduled = false;
+                recompose();
+            });
+        }
+    }
+
     /** Runs content as the whole composition, then recomposes what it invalidated. */
     public final void setContent(Function2 content) {
         root.children.clear();
@@ -364,16 +378,27 @@ public class Composer {
         return frames.peek().group.node;
     }
 
-    /** Emits a recorded node of the given kind at this place, made when inserting and kept after. */
-    public final UiNode emit(String kind) {
+    /**
+     * Opens a recorded node of the given kind at this place, in a group keyed by the kind, made
+     * when inserting and kept after; endUiNode closes it.
+     */
+    public final UiNode startUiNode(String kind) {
+        startGroup(kind.hashCode());
         startNode();
         if (inserting) {
             createNode(() -> new UiNode(kind));
-        } else {
-            useNode();
         }
-        UiNode node = (UiNode) currentNode();
+        return (UiNode) currentNode();
+    }
+
+    public final void endUiNode() {
         endNode(true);
+        endGroup(false);
+    }
+
+    public final UiNode emit(String kind) {
+        UiNode node = startUiNode(kind);
+        endUiNode();
         return node;
     }
 

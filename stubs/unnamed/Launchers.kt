@@ -69,3 +69,33 @@ class LaunchedBlock(val arity: Int, val completion: Continuation?) : TwoArgFunct
         return (wait as (Any?) -> Any?)(continuation)
     }
 }
+
+/**
+ * The obfuscated facade of the same builders: D is launch with its defaults mask, V is withContext,
+ * and I is Compose's rememberLauncherForActivityResult, which registers a launcher with the
+ * hosting activity once and hands each result to the latest callback.
+ */
+object ws1 {
+    @JvmStatic
+    fun D(scope: CoroutineScope, context: CoroutineContext?, block: Any?, defaults: Int): Job =
+        Launchers.launchDefault(scope, context, block, defaults)
+
+    @JvmStatic
+    suspend fun V(context: CoroutineContext, block: Any?): Any? = Launchers.runWith(context, block)
+
+    @JvmStatic
+    fun I(contract: i2, callback: m50, composer: Composer): ComponentActivity.Launcher {
+        var launcher = composer.K()
+        if (launcher === ComposerConstants.EMPTY) {
+            launcher = (composer.j(d5.b) as ComponentActivity).register(contract)
+            composer.f0(launcher)
+        }
+        return (launcher as ComponentActivity.Launcher).also { it.callback = callback }
+    }
+}
+
+/** The obfuscated name of Dispatchers.IO (g). */
+object mr {
+    @JvmField
+    val g: CoroutineContext = Dispatchers.IO
+}

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ModifierChain {
+public class ModifierChain implements kr0 {
     public static final ModifierChain EMPTY = new ModifierChain(Collections.emptyList());
 
     public final List<Object> elements;
@@ -25,5 +25,10 @@ public class ModifierChain {
             next.add(element);
         }
         return new ModifierChain(next);
+    }
+
+    @Override
+    public kr0 e(kr0 other) {
+        return then(other);
     }
 }

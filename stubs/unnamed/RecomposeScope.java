@@ -22,5 +22,6 @@ public final class RecomposeScope {
     void invalidate() {
         invalidated = true;
         composer.invalid.add(this);
+        composer.schedule();
     }
 }

@@ -40,7 +40,7 @@ class FlatMapSequence(val source: Sequence<*>, val transform: (Any?) -> Sequence
 
 /** Appends each of suffixes to a prefix string, giving one string per suffix; kind is the lambda's id. */
 class AppendEach(val suffixes: List<*>, val kind: Int) : (Any?) -> Sequence<*> {
-    override fun invoke(prefix: Any?): Sequence<*> = suffixes.asSequence().map { "$prefix$it" }
+    override fun invoke(prefix: Any?): Sequence<*> = suffixes.asSequence().map { "$prefix $it" }
 }
 
 object Sentinels {

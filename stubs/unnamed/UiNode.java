@@ -9,10 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class UiNode {
-    public final String kind;
+    public String kind;
     public String text;
     public boolean enabled = true;
     public b50 onClick;
+    public m50 onChange;
     public final List<UiNode> children = new ArrayList<>();
 
     public UiNode(String kind) {

@@ -21,4 +21,14 @@ public final class mj1 {
     public static boolean D(CharSequence text, CharSequence suffix) {
         return StringsKt.endsWith(text, suffix, false);
     }
+
+    /** trim(). */
+    public static CharSequence R(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
+
+    /** contains(other, ignoreCase). */
+    public static boolean B(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose foundation's key mapping (obfuscated xe0.q): j gives the text command of a
  * key event. The stand-in's text fields take their edits through typed text and change callbacks,
- * so it maps no key to a command.
+ * so it maps no key to a command. c is material3's HorizontalDivider, which records nothing.
  */
 package unnamed;
 
@@ -12,5 +12,8 @@ public final class xe0 {
 
     public dg0 j(KeyEvent event) {
         return null;
+    }
+
+    public static void c(kr0 modifier, float thickness, long color, Composer composer, int changed) {
     }
 }

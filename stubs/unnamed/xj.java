@@ -1,6 +1,7 @@
 /*
  * Stand-in for an obfuscated facade of Compose UI and AndroidX helpers: I is a key event's type
- * (2 down, 1 up, 0 other) and G the default shared preferences of a context.
+ * (2 down, 1 up, 0 other), G the default shared preferences of a context and V Compose's
+ * rememberComposableLambda.
  */
 package unnamed;
 
@@ -8,6 +9,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+
+import kotlin.jvm.functions.Function2;
 
 public final class xj {
     private xj() {
@@ -26,5 +29,10 @@ public final class xj {
 
     public static SharedPreferences G(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** rememberComposableLambda: the lambda itself. */
+    public static Function2 V(int key, Function2 block, Composer composer) {
+        return block;
     }
 }

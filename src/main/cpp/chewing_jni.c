@@ -166,6 +166,15 @@ JNIEXPORT jint JNICALL FN(userPhraseAdd)(JNIEnv *env, jobject self, jstring phra
     return added;
 }
 
+JNIEXPORT jint JNICALL FN(userPhraseRemove)(JNIEnv *env, jobject self, jstring phrase, jstring bopomofo, jlong h) {
+    const char *p = (*env)->GetStringUTFChars(env, phrase, NULL);
+    const char *b = (*env)->GetStringUTFChars(env, bopomofo, NULL);
+    int removed = chewing_userphrase_remove(CTX(h), p, b);
+    (*env)->ReleaseStringUTFChars(env, phrase, p);
+    (*env)->ReleaseStringUTFChars(env, bopomofo, b);
+    return removed;
+}
+
 JNIEXPORT void JNICALL FN(setSpaceAsSelection)(JNIEnv *env, jobject self, jint mode, jlong h) {
     chewing_set_spaceAsSelection(CTX(h), mode);
 }

@@ -6,12 +6,9 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.ghostsinthelab.apps.guilelessbopomofo.R;
 
 public final class UiUtils {
     public static final String CSV_HEADER = "phrase,bopomofo";
@@ -20,7 +17,7 @@ public final class UiUtils {
     }
 
     public static void showToast(Context context, int message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        UserPhraseUi.showToast(context, message);
     }
 
     /** Whether text is Bopomofo syllables: each of Bopomofo letters and at most one tone mark after them. */
@@ -55,29 +52,11 @@ public final class UiUtils {
     }
 
     /**
-     * The phrases that a restore would add, or null after telling the user what is wrong: the same
-     * messages as UserPhraseUi.parseRestoreResult gives.
+     * The phrases that a restore would add, or null after UserPhraseUi.parseRestoreResult has told
+     * the user what is wrong.
      */
     public static ArrayList<UserPhrase> parseBackup(Context context, BackupPayload payload) {
-        if (payload == null) {
-            showToast(context, R.string.restore_failed);
-            return null;
-        }
-        CsvValidationResult result = validateCsv(payload.text);
-        if (result instanceof ValidCsv) {
-            return new ArrayList<>(((ValidCsv) result).phrases);
-        }
-        String message;
-        if (result instanceof InvalidCsvFile) {
-            message = context.getString(R.string.restore_invalid_file);
-        } else if (result instanceof InvalidCsvHeader) {
-            message = context.getString(R.string.restore_invalid_header);
-        } else if (result instanceof MalformedCsvRow) {
-            message = context.getString(R.string.restore_malformed_row, ((MalformedCsvRow) result).row);
-        } else {
-            message = context.getString(R.string.restore_invalid_bopomofo, ((InvalidCsvBopomofo) result).row);
-        }
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
-        return null;
+        List<?> phrases = UserPhraseUi.parseRestoreResult(context, payload == null ? null : validateCsv(payload.text));
+        return phrases == null ? null : new ArrayList<>((List<UserPhrase>) phrases);
     }
 }

@@ -120,6 +120,9 @@ public final class Chewing {
     /** Adds a phrase with its Bopomofo to the user dictionary (chewing_userphrase_add); 0 when it was refused. */
     public native int userPhraseAdd(String phrase, String bopomofo, long context);
 
+    /** Removes a phrase with its Bopomofo from the user dictionary (chewing_userphrase_remove). */
+    public native int userPhraseRemove(String phrase, String bopomofo, long context);
+
     public native void setSpaceAsSelection(int mode, long context);
 
     public native void setPhraseChoiceRearward(int mode, long context);

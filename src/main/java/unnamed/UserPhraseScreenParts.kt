@@ -1,0 +1,284 @@
+/*
+ * The user-phrase screen's dialog states and the lambdas that UserPhraseUi builds: restart blocks
+ * that compose a screen part again from its original arguments, the dialog contents and actions,
+ * the click and change callbacks, the launcher callbacks and the load effect. Each lambda class
+ * keeps the kind byte its caller gives, as the other lambda classes do.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.Uri
+import android.util.Log
+import android.widget.Toast
+import kotlinx.coroutines.launch
+import org.ghostsinthelab.apps.guilelessbopomofo.R
+
+/** What UserPhraseDialog shows: null for no dialog, or one of these. */
+sealed class UserPhraseDialogState
+
+object AddPhraseDialog : UserPhraseDialogState()
+
+class DeletePhraseDialog(@JvmField val phrase: String, @JvmField val bopomofo: String) : UserPhraseDialogState()
+
+/** A restore that waits for its confirmation: the CSV's Uri and how many phrases it holds. */
+class RestoreConfirmDialog(@JvmField val uri: Uri?, @JvmField val summary: Int) : UserPhraseDialogState()
+
+typealias RestorePreview = RestoreConfirmDialog
+
+object ResetFirstConfirmDialog : UserPhraseDialogState()
+
+object ResetSecondConfirmDialog : UserPhraseDialogState()
+
+/** Composes the add dialog's scaffold (kind 24) or one list row (kind 25) again. */
+class RestartGroupLambda(val kind: Byte, val changed: Int, val first: Any?, val second: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        val flags = RecomposeFlags.updateChangedFlags(changed or 1)
+        if (kind.toInt() == 24) {
+            UserPhraseUi.UserPhraseScaffold(first as b50, second as q50, composer as Composer, flags)
+        } else {
+            UserPhraseUi.UserPhraseItem(first as UserPhrase, second as b50, composer as Composer, flags)
+        }
+        return Unit
+    }
+}
+
+/**
+ * Built with a context, the dismiss callback and the use case, it is the add callback: the engine
+ * adds the phrase and the dialog closes, or a toast says that the engine refused it. Built with a
+ * dialog state (kind 10), it composes UserPhraseDialog again.
+ */
+class PhraseDialogLambda private constructor(
+    val kind: Byte, val first: Any?, val entry: LoadUserPhrasesUseCase, val third: Any?, val changed: Int,
+) : q50, (Any?, Any?) -> Any? {
+    constructor(context: Context, dismiss: b50, entry: LoadUserPhrasesUseCase) : this(0, context, entry, dismiss, 0)
+
+    constructor(phrase: UserPhraseDialogState?, entry: LoadUserPhrasesUseCase, onDismiss: m50, changed: Int, kind: Byte) :
+        this(kind, phrase, entry, onDismiss, changed)
+
+    override fun h(phrase: Any?, bopomofo: Any?): Any? {
+        if (entry.add(phrase as String, bopomofo as String)) {
+            (third as b50).a()
+        } else {
+            UserPhraseUi.showToast(first as Context, R.string.user_phrase_add_failed)
+        }
+        return Unit
+    }
+
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        UserPhraseUi.UserPhraseDialog(
+            first as UserPhraseDialogState?, entry, third as m50, composer as Composer,
+            RecomposeFlags.updateChangedFlags(changed or 1),
+        )
+        return Unit
+    }
+}
+
+/** Closes the dialog (kind 1), or moves from the first reset confirmation to the second (kind 2). */
+class DialogStateLambda(val onDismiss: m50, val kind: Byte) : b50 {
+    override fun a(): Any? = onDismiss.i(if (kind.toInt() == 2) ResetSecondConfirmDialog else null)
+}
+
+/** A confirmed delete of the dialog's phrase (kind 10) or reset of every phrase (kind 11); then the dialog closes. */
+class ConfirmDialogLambda(val dismiss: b50, val entry: LoadUserPhrasesUseCase, val target: Any?, val kind: Byte) : b50 {
+    override fun a(): Any? {
+        if (kind.toInt() == 10) {
+            val dialog = target as DeletePhraseDialog
+            entry.remove(dialog.phrase, dialog.bopomofo)
+        } else {
+            entry.reset()
+            UserPhraseUi.showToast(target as Context, R.string.user_phrase_data_reset)
+        }
+        return dismiss.a()
+    }
+}
+
+/**
+ * A confirmed restore: the dialog closes and the import reads the CSV again off the main thread;
+ * its phrases are added once the check passes, and a toast says how many, or what was wrong.
+ */
+class RestoreConfirmLambda(
+    val dismiss: b50, val scopeHolder: dq, val context: Context, val dialog: RestoreConfirmDialog,
+    val entry: LoadUserPhrasesUseCase, val resources: Resources, val kind: Byte,
+) : b50 {
+    override fun a(): Any? {
+        dismiss.a()
+        scopeHolder.launch {
+            val imported = ws1.V(mr.g, PhraseImportCoroutine(context, dialog.uri, null, 3.toByte())) as PhraseImportResult?
+            val phrases = UserPhraseUi.parseRestoreResult(context, imported?.check) ?: return@launch
+            for (phrase in phrases) {
+                entry.add((phrase as UserPhrase).phrase, phrase.bopomofo)
+            }
+            Toast.makeText(context, resources.getString(R.string.restore_success, phrases.size), Toast.LENGTH_SHORT).show()
+        }
+        return Unit
+    }
+}
+
+/** The add dialog's cancel button, which calls the dismiss callback. */
+class DismissIconContent(val content: b50, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        composer as Composer
+        ue1.e((composer.j(d5.c) as Resources).getString(android.R.string.cancel), content, null, true, composer, 0, 0)
+        return Unit
+    }
+}
+
+private fun label(composer: Composer, id: Int): Function2<Any?, Any?, Any?> = { c: Any?, _: Any? ->
+    wp1.b((composer.j(d5.c) as Resources).getString(id), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+}
+
+/**
+ * The add dialog's form: the phrase field, a button that looks up the phrase's Bopomofo in the
+ * engine's dictionary (the first reading fills the Bopomofo field, and each found reading becomes
+ * a button that picks it), the Bopomofo field and the error text.
+ */
+class AddPhraseDialogContent(
+    val phraseText: MutableState, val readings: MutableState, val error: MutableState, val scopeHolder: dq,
+    val context: Context, val bopomofoText: MutableState,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        composer as Composer
+        val resources = composer.j(d5.c) as Resources
+        ak.g(phraseText.value as String, UpdateStateLambda(phraseText, 2), null, true, false, null, label(composer, R.string.user_phrase), null, null,
+            null, null, null, null, true, 1, 1, null, null, composer, 0, 0)
+        ue1.e(resources.getString(R.string.analyze_bopomofo), {
+            ws1.D(scopeHolder, null, SuspendTask(phraseText.value as String, context, readings, bopomofoText, null, 7), 3)
+        }, null, true, composer, 0, 0)
+        ak.g(bopomofoText.value as String, UpdateStateLambda(bopomofoText, 3), null, true, false, null, label(composer, R.string.user_phrase_bopomofo),
+            null, null, null, null, null, null, true, 1, 1, null, null, composer, 0, 0)
+        for (reading in readings.value as List<*>) {
+            ue1.e(reading as String, {
+                bopomofoText.value = reading
+                Unit
+            }, null, true, composer, 0, 0)
+        }
+        if ((error.value as String).isNotEmpty()) {
+            wp1.b(error.value as String, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        }
+        return Unit
+    }
+}
+
+/** The add dialog's add button: an empty phrase or a Bopomofo that is not Bopomofo is refused with its error. */
+class AddPhraseDialogActions(
+    val readings: MutableState, val error: MutableState, val bopomofoText: MutableState, val onAdd: q50,
+    val phraseText: MutableState,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        composer as Composer
+        val resources = composer.j(d5.c) as Resources
+        ue1.e(resources.getString(R.string.add_user_phrase), {
+            val phrase = (phraseText.value as String).trim()
+            val bopomofo = (bopomofoText.value as String).trim()
+            if (phrase.isEmpty()) {
+                error.value = resources.getString(R.string.user_phrase_empty)
+            } else if (!UiUtils.isBopomofo(bopomofo)) {
+                error.value = resources.getString(R.string.user_phrase_invalid_bopomofo)
+            } else {
+                error.value = ""
+                onAdd.h(phrase, bopomofo)
+            }
+        }, null, true, composer, 0, 0)
+        return Unit
+    }
+}
+
+/** The screen's load effect: the use case reads the engine's phrases. */
+class LoadPhrasesEffect(val useCase: LoadUserPhrasesUseCase, val kind: Byte) : m50 {
+    override fun i(value: Any?): Any? {
+        useCase.load()
+        return Unit
+    }
+}
+
+/**
+ * The backup launcher's callback (kind 14: a picked Uri receives the backup), or the list's content
+ * (kind 13: one row per phrase, whose delete button opens the delete confirmation).
+ */
+class ScreenCallbackLambda(val first: Any?, val second: Any?, val kind: Byte) : m50 {
+    override fun i(value: Any?): Any? {
+        if (kind.toInt() == 14) {
+            if (value != null) {
+                (first as dq).launch { UserPhraseUi.backupUserPhrases(second as Context, value as Uri) }
+            }
+        } else {
+            val dialogState = second as MutableState
+            for (item in first as List<*>) {
+                val phrase = item as UserPhrase
+                (value as ListItems).item(phrase) { composer: Any?, _: Any? ->
+                    UserPhraseUi.UserPhraseItem(phrase, {
+                        dialogState.value = DeletePhraseDialog(phrase.phrase, phrase.bopomofo)
+                        Unit
+                    }, composer as Composer, 0)
+                }
+            }
+        }
+        return Unit
+    }
+}
+
+/** The restore launcher's callback: a picked Uri is read and checked, and its preview opens the confirmation. */
+class RestoreLauncherCallback(val scopeHolder: dq, val context: Context, val dialogState: MutableState, val kind: Byte) : m50 {
+    override fun i(value: Any?): Any? {
+        if (value != null) {
+            ws1.D(scopeHolder, null, SuspendTask(context, value as Uri, dialogState, null, 8), 3)
+        }
+        return Unit
+    }
+}
+
+/** Opens the document picker: a new CSV for a backup (kind 0), an existing one for a restore (kind 1). */
+class LaunchLauncherLambda(val launcher: ComponentActivity.Launcher, val kind: Byte) : b50 {
+    override fun a(): Any? {
+        launcher.launch(if (kind.toInt() == 0) "user_phrases.csv" else arrayOf("text/*"))
+        return Unit
+    }
+}
+
+/** Opens the first reset confirmation (kind 12) or the add dialog (kind 13). */
+class ShowDialogLambda(val dialogState: MutableState, val kind: Byte) : b50 {
+    override fun a(): Any? {
+        dialogState.value = if (kind.toInt() == 12) ResetFirstConfirmDialog else AddPhraseDialog
+        return Unit
+    }
+}
+
+/** Writes what it is given into its state: the typed text, or the dialog to show. */
+class UpdateStateLambda(val state: MutableState, val kind: Byte) : m50 {
+    override fun i(value: Any?): Any? {
+        state.value = value
+        return Unit
+    }
+}
+
+/** Composes the whole screen again. */
+class ScreenRestartLambda(val modifier: kr0, val changed: Int, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        UserPhraseUi.UserPhraseScreen(modifier, composer as Composer, RecomposeFlags.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** Writes the phrases as the backup CSV ("phrase,bopomofo", one row each) to the Uri; false when it cannot. */
+class WriteBackupBlock(val target: Context, val uri: Uri, val phrases: List<*>, completion: Continuation?) :
+    SuspendLambda(2, completion), TwoArgFunction {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        WriteBackupBlock(target, uri, phrases, completion as Continuation).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        CoroutineSupport.throwOnFailure(result)
+        val csv = StringBuilder(UiUtils.CSV_HEADER).append('\n')
+        for (phrase in phrases) {
+            csv.append((phrase as UserPhrase).phrase).append(',').append(phrase.bopomofo).append('\n')
+        }
+        return try {
+            val stream = target.contentResolver.openOutputStream(uri) ?: return false
+            stream.use { it.write(csv.toString().toByteArray()) }
+            true
+        } catch (e: Exception) {
+            Log.e("UserPhraseManager", "Failed to back up user phrases", e)
+            false
+        }
+    }
+}

@@ -1,10 +1,15 @@
 /* Stand-in for Compose UI's Alignment: places a size in a space, as a packed offset in whole pixels,
- * and its horizontal alignments. */
+ * its horizontal alignments, and the layout node setters under the names that the files use. */
 package unnamed;
 
 public interface Alignment {
     HorizontalBias HorizontalStart = new HorizontalBias(-1.0F);
     HorizontalBias HorizontalCenter = new HorizontalBias(0.0F);
+    /** A layout node's setters: measure policy, composition locals, key hash and modifier. */
+    kotlin.jvm.functions.Function2 SetModifier = h3.D;
+    kotlin.jvm.functions.Function2 SetDensity = h3.C;
+    kotlin.jvm.functions.Function2 SetVersion = h3.E;
+    kotlin.jvm.functions.Function2 SetLayout = h3.B;
 
     long a(long size, long space, LayoutDirection layoutDirection);
 }

@@ -21,15 +21,21 @@ public class ComponentActivity extends Activity {
     public final Composer composer = new Composer();
     private final List<Launcher> launchers = new ArrayList<>();
 
+    /** Composes content in a restart group of its own, so that the states it reads recompose it. */
     public final void setContent(Function2 content) {
         composer.host = new Handler(Looper.getMainLooper());
-        composer.setContent((c, changed) -> {
-            composer.startProvider(d5.b, this);
-            composer.startProvider(d5.c, getResources());
-            content.invoke(c, 0);
-            composer.endProvider();
-            composer.endProvider();
-            return Unit.INSTANCE;
+        composer.setContent(new Function2() {
+            @Override
+            public Object invoke(Object c, Object changed) {
+                composer.startRestartGroup(0);
+                composer.startProvider(d5.b, ComponentActivity.this);
+                composer.startProvider(d5.c, getResources());
+                content.invoke(c, 0);
+                composer.endProvider();
+                composer.endProvider();
+                composer.endRestartGroup().block = this;
+                return Unit.INSTANCE;
+            }
         });
     }
 

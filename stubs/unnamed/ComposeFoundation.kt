@@ -468,7 +468,6 @@ class FlowSource(val upstream: Flow) : Flow {
 class CollectorScope
 class LaunchOwner
 class LaunchConfig
-class LaunchTarget
 
 /**
  * One of the runtime's suspend blocks, chosen by kind: 0 starts sharing a flow, 3 runs the frame

@@ -37,13 +37,24 @@ private fun compose(composer: Composer, content: Any?) {
     (content as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
 }
 
-/** LocalContext (b) and LocalResources (c); the hosting activity provides both. */
-object d5 {
+/** A composition local of Compose UI's Android locals. */
+class Locals(defaultFactory: b50) : StaticLocal(defaultFactory, 0)
+
+object LocalsHolder {
     @JvmField
-    val b = StaticLocal({ error("CompositionLocal LocalContext not present") }, 0)
+    val LocalContext = Locals { error("CompositionLocal LocalContext not present") }
 
     @JvmField
-    val c = StaticLocal({ error("CompositionLocal LocalResources not present") }, 0)
+    val LocalResources = Locals { error("CompositionLocal LocalResources not present") }
+}
+
+/** LocalContext (b) and LocalResources (c) under their obfuscated names; the hosting activity provides both. */
+object d5 {
+    @JvmField
+    val b = LocalsHolder.LocalContext
+
+    @JvmField
+    val c = LocalsHolder.LocalResources
 }
 
 /** The material colour scheme; s is onSurfaceVariant. */
@@ -58,20 +69,39 @@ object dk {
     val a = StaticLocal({ bk() }, 0)
 }
 
-/** The layout node factory (T): a node whose kind its measure policy sets. */
-object mi0 {
+/** The layout node factory: a node whose kind its measure policy sets; mi0.T is its obfuscated name. */
+object LayoutNodes {
     @JvmField
-    val T: () -> UiNode = { UiNode("Layout") }
+    val Constructor: () -> UiNode = { UiNode("Layout") }
 }
 
-/** Updater.set (o) and the key-hash step (l) of a node that is open. */
-object af1 {
+/** ComposeUiNode's companion (Default). */
+object NodeCompanions {
+    @JvmField
+    val Default: Any = LayoutNodes
+}
+
+object mi0 {
+    @JvmField
+    val T = LayoutNodes.Constructor
+}
+
+/** Updater.set and the key-hash step (end) of a node that is open; af1.o and af1.l are their obfuscated names. */
+object Updater {
     @JvmStatic
-    fun o(setter: (UiNode, Any?) -> Unit, composer: Composer, value: Any?) = setter(composer.currentNode() as UiNode, value)
+    fun set(setter: (UiNode, Any?) -> Unit, composer: Composer, value: Any?) = setter(composer.currentNode() as UiNode, value)
 
     @JvmStatic
-    fun l(composer: Composer) {
+    fun end(composer: Composer) {
     }
+}
+
+object af1 {
+    @JvmStatic
+    fun o(setter: (UiNode, Any?) -> Unit, composer: Composer, value: Any?) = Updater.set(setter, composer, value)
+
+    @JvmStatic
+    fun l(composer: Composer) = Updater.end(composer)
 }
 
 /** Alignments (f to n the nine bias alignments, o and p vertical, r horizontal) and node setters. */
@@ -132,13 +162,22 @@ object dg1 {
     @JvmField val c = element("fillMaxSize")
 }
 
-/** The Modifier companion (a). */
-object hr0 {
-    @JvmField val a: kr0 = ModifierChain.EMPTY
+/** The Modifier companion (Default; hr0.a under its obfuscated name). */
+class EmptyModifier private constructor() : ModifierChain(emptyList()) {
+    companion object {
+        @JvmField
+        val Default = EmptyModifier()
+    }
 }
 
-/** RowScope's and ColumnScope's weight. */
-class cj0(weight: Float, fill: Boolean) : ModifierChain(listOf("weight"))
+object hr0 {
+    @JvmField val a: kr0 = EmptyModifier.Default
+}
+
+/** RowScope's and ColumnScope's weight (cj0 under its obfuscated name). */
+class Emphasis(weight: Float, fill: Boolean) : ModifierChain(listOf("weight"))
+
+typealias cj0 = Emphasis
 
 /** Padding: E by side, C and D by axis, B on all sides; e builds PaddingValues. */
 object ye0 {
@@ -172,16 +211,99 @@ object s40 {
 /** TextAlign. */
 class em1(value: Int)
 
-/** Text (b): a Text node. */
-object wp1 {
+/** Text: a Text node (wp1.b under its obfuscated name). */
+object TextKt {
     @JvmStatic
-    fun b(
+    fun Text(
         text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
         letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         node(composer, "Text").text = text
     }
+}
+
+object wp1 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
+        letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextKt.Text(text, modifier, color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+
+/** material3's Switch and RadioButton: nodes with their checked state and change or click callback. */
+object SwitchKt {
+    @JvmStatic
+    fun Switch(checked: Boolean, onCheckedChange: m50, composer: Composer) {
+        node(composer, "Switch") {
+            it.checked = checked
+            it.onChange = onCheckedChange
+        }
+    }
+
+    @JvmStatic
+    fun RadioButton(label: String, selected: Boolean, onClick: b50, composer: Composer) {
+        node(composer, "RadioButton") {
+            it.text = label
+            it.checked = selected
+            it.onClick = onClick
+        }
+    }
+}
+
+/** A Kotlin function type of three arguments, as the files implement it. */
+interface TernaryFunction : Function3<Any?, Any?, Any?, Any?>
+
+/** A click callback. */
+fun interface Callback : b50
+
+/** A composable lambda, as rememberComposableLambda returns it. */
+fun interface ComposableBlock : Function2<Any?, Any?, Any?>
+
+/** ColumnScope. */
+object LayoutScope
+
+/** ListItemDefaults' colours (Default). */
+object RowDefaults {
+    @JvmField
+    val Default: Any = "colors"
+}
+
+/** A scroll position, as rememberScrollState keeps it for a verticalScroll modifier. */
+class ScrollState
+
+object ScrollHelpers {
+    @JvmStatic
+    fun rememberScrollState(composer: Composer, modifier: kr0): ScrollState {
+        var state = composer.K()
+        if (state === ComposerConstants.EMPTY) {
+            state = ScrollState()
+            composer.f0(state)
+        }
+        return state as ScrollState
+    }
+}
+
+/** Padding values as a modifier, and Intrinsics.areEqual. */
+object Utils {
+    @JvmStatic
+    fun paddingValues(modifier: kr0, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): kr0 = modifier.e(element("padding"))
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+object ArrayUtils {
+    @JvmStatic
+    fun toList(array: Array<String>): List<String> = array.toList()
+}
+
+/** stringResource under the name of Compose UI's resources file. */
+object ResourcesKt {
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = Strings.stringResource(id, composer)
 }
 
 /**
@@ -275,10 +397,10 @@ object lj {
 
 /** LazyListScope: item adds one keyed composable item. */
 class ListItems {
-    val items = ArrayList<Pair<Any?, Function2<Any?, Any?, Any?>>>()
+    val items = LinkedHashMap<Any?, Function2<Any?, Any?, Any?>>()
 
     fun item(key: Any?, content: Function2<Any?, Any?, Any?>) {
-        items.add(key to content)
+        items[key] = content
     }
 }
 

@@ -1,8 +1,44 @@
-/* Stand-in for the density that a new graphics layer starts with, until its owner sets the screen's. */
+/*
+ * Stand-in for the density that a new graphics layer starts with, until its owner sets the
+ * screen's; and for a Compose preference library's remembered preference states (string, boolean
+ * and int, over the default SharedPreferences of the composition's context) and
+ * rememberComposableLambda.
+ */
 package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.functions.Function2;
 
 public final class Preferences {
     private Preferences() {
+    }
+
+    public static PreferenceState stringPreference(String key, String defaultValue, Composer composer) {
+        return remember(key, composer, preferences -> preferences.getString(key, defaultValue));
+    }
+
+    public static PreferenceState booleanPreference(String key, boolean defaultValue, Composer composer) {
+        return remember(key, composer, preferences -> preferences.getBoolean(key, defaultValue));
+    }
+
+    public static PreferenceState intPreference(String key, int defaultValue, Composer composer, int changed) {
+        return remember(key, composer, preferences -> preferences.getInt(key, defaultValue));
+    }
+
+    private static PreferenceState remember(String key, Composer composer, java.util.function.Function<SharedPreferences, Object> read) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerConstants.EMPTY) {
+            SharedPreferences preferences = xj.G((Context) composer.consume(d5.b));
+            state = new PreferenceState(key, new PreferenceValue(preferences, key, read.apply(preferences)));
+            composer.updateRememberedValue(state);
+        }
+        return (PreferenceState) state;
+    }
+
+    public static ComposableBlock composableLambda(int key, Function2 block, Composer composer) {
+        return block::invoke;
     }
 
     public static Density createLayer() {

@@ -9,4 +9,10 @@ public final class RememberedPair {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }
+
+    /** The kind of layout node that it measures. */
+    @Override
+    public String toString() {
+        return "Column";
+    }
 }

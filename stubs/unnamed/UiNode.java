@@ -14,6 +14,7 @@ public final class UiNode {
     public boolean enabled = true;
     public b50 onClick;
     public m50 onChange;
+    public Boolean checked;
     public final List<UiNode> children = new ArrayList<>();
 
     public UiNode(String kind) {
@@ -25,6 +26,9 @@ public final class UiNode {
         StringBuilder out = new StringBuilder(kind);
         if (text != null) {
             out.append(" \"").append(text).append('"');
+        }
+        if (checked != null) {
+            out.append(checked ? " [on]" : " [off]");
         }
         if (!enabled) {
             out.append(" (disabled)");

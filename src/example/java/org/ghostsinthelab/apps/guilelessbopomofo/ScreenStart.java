@@ -1,12 +1,14 @@
 /*
- * The user-phrase screen's start. Robolectric plays the system and the user: it launches
- * UserPhraseActivity, prints its element tree, and then plays the acts of -Dacts (separated by
- * ";") one by one, printing the tree, the user dictionary's phrases and the latest toast after
- * each. "press LABEL" clicks the element with that text (LABEL#N the N-th one), "type LABEL=TEXT"
- * types TEXT into the text field with that text or label, and "file PATH" answers the document
- * picker that the screen opened with that file.
+ * The screens' start. Robolectric plays the system and the user: it launches the settings screen
+ * (-Dscreen=settings) or the user-phrase screen (-Dscreen=phrases), prints its element tree, and
+ * then plays the acts of -Dacts (separated by ";") one by one, printing after each the tree and
+ * the stored preferences and started activity, or the user dictionary's phrases and the latest
+ * toast. "press LABEL" clicks the element with that text (LABEL#N the N-th one), "toggle LABEL"
+ * flips the switch after that text, "type LABEL=TEXT" types TEXT into the text field with that
+ * text or label, and "file PATH" answers the document picker that the screen opened with that
+ * file.
  *
- *   mvn -q test -Dtest=UserPhraseStart -Dsurefire.failIfNoSpecifiedTests=false -Dacts="press Add; type Phrase=測試; ..."
+ *   mvn -q test -Dtest=ScreenStart -Dsurefire.failIfNoSpecifiedTests=false -Dscreen=phrases -Dacts="press Add; type Phrase=測試; ..."
  */
 package org.ghostsinthelab.apps.guilelessbopomofo;
 
@@ -16,10 +18,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +33,20 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ChewingUserPhrases;
+import unnamed.ComponentActivity;
 import unnamed.UiNode;
 import unnamed.UserPhrase;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserPhraseStart {
-    private UserPhraseActivity activity;
+public class ScreenStart {
+    private ComponentActivity activity;
+    private boolean settings;
 
     @Test
     public void run() throws Exception {
-        activity = Robolectric.buildActivity(UserPhraseActivity.class).setup().get();
+        settings = System.getProperty("screen", "settings").equals("settings");
+        Class<? extends ComponentActivity> screen = settings ? SettingsActivity.class : UserPhraseActivity.class;
+        activity = Robolectric.buildActivity(screen).setup().get();
         settle();
         print("start");
         for (String act : System.getProperty("acts", "").split(";")) {
@@ -49,6 +57,9 @@ public class UserPhraseStart {
             String argument = act.substring(act.indexOf(' ') + 1);
             if (act.startsWith("press ")) {
                 find(argument, false).onClick.a();
+            } else if (act.startsWith("toggle ")) {
+                UiNode toggle = switchAfter(activity.composer.tree(), argument, new boolean[1]);
+                toggle.onChange.i(!toggle.checked);
             } else if (act.startsWith("type ")) {
                 int equals = argument.indexOf('=');
                 find(argument.substring(0, equals), true).onChange.i(argument.substring(equals + 1));
@@ -75,12 +86,33 @@ public class UserPhraseStart {
         for (UiNode node : activity.composer.tree()) {
             System.out.println(node);
         }
+        if (settings) {
+            System.out.println("stored: " + new TreeMap<>(PreferenceManager.getDefaultSharedPreferences(activity).getAll()));
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            System.out.println("started: " + (started == null ? null : started.getAction()));
+            return;
+        }
         StringBuilder phrases = new StringBuilder("phrases:");
         for (UserPhrase phrase : ChewingUserPhrases.getAll()) {
             phrases.append(' ').append(phrase.phrase).append(" [").append(phrase.bopomofo).append(']');
         }
         System.out.println(phrases);
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first switch after the text. */
+    private static UiNode switchAfter(List<UiNode> nodes, String text, boolean[] seen) {
+        for (UiNode node : nodes) {
+            if (seen[0] && node.kind.equals("Switch")) {
+                return node;
+            }
+            seen[0] |= text.equals(node.text);
+            UiNode inside = switchAfter(node.children, text, seen);
+            if (inside != null) {
+                return inside;
+            }
+        }
+        return null;
     }
 
     /** The element with the label as its text (a text field also by a label inside it); LABEL#N is the N-th. */

@@ -2,12 +2,7 @@ package org.ghostsinthelab.apps.guilelessbopomofo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,7 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -35,7 +29,7 @@ import unnamed.UserPhrase;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserPhraseScreenTest {
-    private UserPhraseActivity screen;
+    private ScreenDriver screen;
 
     @Before
     public void freshEngine() {
@@ -43,53 +37,23 @@ public class UserPhraseScreenTest {
     }
 
     private void open() {
-        screen = Robolectric.buildActivity(UserPhraseActivity.class).setup().get();
-        settle();
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private List<UiNode> find(String text, List<UiNode> nodes, List<UiNode> out) {
-        for (UiNode node : nodes) {
-            boolean labelled = text.equals(node.text);
-            for (UiNode child : node.children) {
-                labelled |= node.onChange != null && text.equals(child.text);
-            }
-            if (labelled) {
-                out.add(node);
-            }
-            find(text, node.children, out);
-        }
-        return out;
+        screen = new ScreenDriver(UserPhraseActivity.class);
     }
 
     private List<UiNode> find(String text) {
-        return find(text, screen.composer.tree(), new ArrayList<>());
+        return screen.find(text);
     }
 
     private void press(String label, int index) {
-        find(label).stream().filter(node -> node.onClick != null).skip(index).findFirst().get().onClick.a();
-        settle();
+        screen.press(label, index);
     }
 
     private void type(String label, String text) {
-        find(label).get(0).onChange.i(text);
-        settle();
+        screen.type(label, text);
     }
 
     private void answerPicker(File file) {
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
+        screen.answerPicker(file);
     }
 
     private static String phrases() {

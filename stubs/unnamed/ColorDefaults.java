@@ -3,6 +3,8 @@ package unnamed;
 
 public final class ColorDefaults {
     public static final int initToken = 0;
+    /** Color.Unspecified. */
+    public static final long fallbackColor = 16L;
 
     private ColorDefaults() {
     }

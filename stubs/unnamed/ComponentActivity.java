@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.activity's ComponentActivity with activity-compose's setContent: it hosts
  * one composition with the Android composition locals (the activity as LocalContext, its
- * resources), recomposes on the main thread after states are written, and hands activity results
+ * resources and configuration), recomposes on the main thread after states are written, and hands activity results
  * to the launchers that compositions registered.
  */
 package unnamed;
@@ -30,7 +30,9 @@ public class ComponentActivity extends Activity {
                 composer.startRestartGroup(0);
                 composer.startProvider(d5.b, ComponentActivity.this);
                 composer.startProvider(d5.c, getResources());
+                composer.startProvider(AndroidLocals.configuration, getResources().getConfiguration());
                 content.invoke(c, 0);
+                composer.endProvider();
                 composer.endProvider();
                 composer.endProvider();
                 composer.endRestartGroup().block = this;

@@ -57,16 +57,13 @@ object d5 {
     val c = LocalsHolder.LocalResources
 }
 
-/** The material colour scheme; s is onSurfaceVariant. */
-class bk {
-    @JvmField
-    val s: Long = 0xFF49454F
-}
+/** The material colour scheme (bk under its obfuscated name). */
+typealias bk = ThemeHolder
 
-/** LocalColorScheme (a). */
+/** LocalColorScheme (a), which Defaults.schemeKey names in full. */
 object dk {
     @JvmField
-    val a = StaticLocal({ bk() }, 0)
+    val a = Defaults.schemeKey
 }
 
 /** The layout node factory: a node whose kind its measure policy sets; mi0.T is its obfuscated name. */
@@ -175,7 +172,10 @@ object hr0 {
 }
 
 /** RowScope's and ColumnScope's weight (cj0 under its obfuscated name). */
-class Emphasis(weight: Float, fill: Boolean) : ModifierChain(listOf("weight"))
+open class Emphasis(weight: Float, fill: Boolean) : ModifierChain(listOf("weight"))
+
+/** The same weight under SettingsComposable's name. */
+class Weight(weight: Float, fill: Boolean) : Emphasis(weight, fill)
 
 typealias cj0 = Emphasis
 
@@ -262,8 +262,17 @@ fun interface Callback : b50
 /** A composable lambda, as rememberComposableLambda returns it. */
 fun interface ComposableBlock : Function2<Any?, Any?, Any?>
 
-/** ColumnScope. */
-object LayoutScope
+/** ColumnScope, and a measure scope that lays out a measured child in whole pixels. */
+open class LayoutScope {
+    fun roundToPx(dp: Float): Int = if (dp.isNaN()) 0 else Math.round(dp)
+
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Placement): Any = PlacedChild(width, height)
+
+    companion object {
+        @JvmField
+        val INSTANCE = LayoutScope()
+    }
+}
 
 /** ListItemDefaults' colours (Default). */
 object RowDefaults {
@@ -476,4 +485,15 @@ object ge1 {
 
     @JvmStatic
     fun v(id: Int, args: Array<Any?>, composer: Composer): String = Strings.formattedString(id, args, composer)
+}
+
+/** material3's Slider: a node with its value (as text) and change callback. */
+object SliderKt {
+    @JvmStatic
+    fun Slider(value: Float, onValueChange: m50, valueRange: ClosedFloatingPointRange<Float>, composer: Composer) {
+        node(composer, "Slider") {
+            it.text = Math.round(value).toString()
+            it.onChange = onValueChange
+        }
+    }
 }

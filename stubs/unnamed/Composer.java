@@ -492,6 +492,22 @@ public class Composer {
         return currentCompositionLocalMap();
     }
 
+    public final Composer beginRestartGroup(int key) {
+        return startRestartGroup(key);
+    }
+
+    public final void beginGroup(int key) {
+        startGroup(key);
+    }
+
+    public final Object readLocal(Object local) {
+        return consume(local);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed((Object) value);
+    }
+
     public final CompositionLocalMap currentLocals() {
         return currentCompositionLocalMap();
     }

@@ -1,4 +1,4 @@
-/* Hands on to kotlin-stdlib: the exception that an exhaustive Kotlin `when` throws. */
+/* Hands on to kotlin-stdlib: the exception that an exhaustive Kotlin `when` throws, and require's. */
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -9,5 +9,14 @@ public final class ErrorThrower {
 
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** require's failure. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -10,4 +10,9 @@ public interface EventSink extends Function1<Object, Object> {
     default void accept(Object value) {
         invoke(value);
     }
+
+    /** Called with no value, as a sink of sizes is. */
+    default Object invoke() {
+        return invoke(null);
+    }
 }

@@ -59,6 +59,10 @@ object BackgroundDispatcher {
 object Locks {
     @JvmField
     val shared: Mutex = kotlinx.coroutines.sync.Mutex()
+
+    /** Arrangement.Start, which SettingsComposable reads under this name. */
+    @JvmField
+    val defaultArrangement = LayoutRule()
 }
 
 /** A job body that waits until it is cancelled; arity and completion as the suspend lambdas take them. */

@@ -2,6 +2,7 @@
 package unnamed;
 
 public class LayoutState {
+    public Axis orientation = Axis.Vertical;
     public final ChangeNotifier changeNotifier = new ChangeNotifier();
 
     /** Counts the changes it was told of. */

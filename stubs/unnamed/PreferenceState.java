@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class PreferenceState {
+public class PreferenceState {
     public final String key;
+    /** The value, under both names that the files read. */
     public final PreferenceValue value;
+    public final PreferenceValue state;
 
     public PreferenceState(String key, PreferenceValue value) {
         this.key = key;
         this.value = value;
+        this.state = value;
     }
 }

@@ -14,6 +14,10 @@ public class StaticLocal {
         this.kind = kind;
     }
 
+    public final ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+
     public final Object defaultValue() {
         return defaultFactory.a();
     }

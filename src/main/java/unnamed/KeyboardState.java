@@ -18,6 +18,8 @@ public final class KeyboardState {
     public final MutableIntState candidateUpdateCount = StateFactory.mutableIntStateOf(0);
     public final MutableIntState keyButtonHeight = StateFactory.mutableIntStateOf((int) KeyboardConstants.defaultKeyButtonHeight);
     public final MutableState imeSwitchEnabled = StateFactory.mutableStateOf(Boolean.FALSE);
+    /** The label that the keyboard's label row shows. */
+    public final MutableState label = StateFactory.mutableStateOf("");
     public final MutableState outlineKeys = StateFactory.mutableStateOf(Boolean.FALSE);
     public final MutableState chineseMode = StateFactory.mutableStateOf(Boolean.TRUE);
     public final MutableState fullShapeMode = StateFactory.mutableStateOf(Boolean.FALSE);

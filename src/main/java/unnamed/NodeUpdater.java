@@ -16,6 +16,15 @@ public final class NodeUpdater implements SuspendFunction2 {
         this.mouse = mouse;
     }
 
+    /** Sets a value on the layout node that is open, as Updater.set does. */
+    public static void update(Setter setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    public static void flush(Composer composer) {
+        Updater.end(composer);
+    }
+
     @Override
     public Object invoke(Object first, Object second) {
         SubcomposeState mouse = this.mouse;

@@ -142,3 +142,141 @@ class ItemLambda(val text: String, val kind: Byte) : (Any?, Any?) -> Any? {
 class LaunchTarget(val context: Context) {
     fun launch(intent: Intent) = context.startActivity(intent)
 }
+
+/** The stored theme mode by its stored value; an unknown value follows the system. */
+object ThemeModes {
+    @JvmStatic
+    fun findByValue(value: String): ThemeMode = ThemeMode.entries.firstOrNull { it.name == value } ?: ThemeMode.SYSTEM
+}
+
+/** The theme's text colours and whether it is dark, as ThemeKt provides them. */
+class ThemeTextColors(@JvmField val primaryText: Long, @JvmField val secondaryText: Long, @JvmField val isDark: Boolean)
+
+/** The default of ThemeKt's text colours (kind 21): unspecified colours, light. */
+class FactoryLambda(val kind: Byte) : b50 {
+    override fun a(): Any? = ThemeTextColors(Colors.unspecified, Colors.unspecified, false)
+}
+
+/** The theme's content (kind 10): the colour scheme is provided to the content. */
+class ContentLambda(val colorScheme: AppColorScheme, val content: ComposableBlock, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composer as Composer
+        composer.startProvider(Defaults.schemeKey, colorScheme)
+        content.invoke(composer, 0)
+        composer.endProvider()
+        return Unit
+    }
+}
+
+/** Composes the theme again (kind 2). */
+class RestartLambda(val content: ComposableBlock, val changed: Int, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        ThemeKt.GuilelessBopomofoTheme(content, composer as Composer, RecomposeFlags.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** The user-interface settings' texts, sliders and choices. */
+object Labels {
+    @JvmStatic
+    fun sectionTitle(text: String, composer: Composer, changed: Int) = SettingsComponents.SettingsTitle(text, composer, changed)
+
+    @JvmStatic
+    fun heading(text: String, composer: Composer, changed: Int) = SettingsComponents.SettingsHeader(text, composer, changed)
+
+    @JvmStatic
+    fun description(text: String, composer: Composer, changed: Int) = SettingsComponents.SettingsDescription(text, composer, changed)
+
+    @JvmStatic
+    fun caption(text: String, modifier: kr0?, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        SettingsComponents.SettingsDescription(text, composer, changed)
+
+    /** A slider over the range, showing value; a moved slider hands its whole value to onChange. */
+    @JvmStatic
+    fun slider(value: Int, range: ValueRange, onChange: ValueSink, label: String, weight: Weight, composer: Composer, changed: Int) =
+        SliderKt.Slider(value.toFloat(), { onChange.accept(Math.round(it as Float)); Unit }, range.start.toFloat()..range.end.toFloat(), composer)
+
+    /** One radio button per choice; the picked one's value goes to onSelect. */
+    @JvmStatic
+    fun choices(items: List<*>, selected: String, onSelect: ValueSink, modifier: kr0?, composer: Composer, changed: Int, defaults: Int) {
+        for (item in items) {
+            item as ChoiceItem
+            SwitchKt.RadioButton(item.label, item.value == selected, { onSelect.accept(item.value); Unit }, composer)
+        }
+    }
+}
+
+/** A choice of a list: its label and the value that is stored. */
+class ChoiceItem(@JvmField val label: String, @JvmField val value: String)
+
+/** A switch setting under SettingsComposable's name. */
+object Toggles {
+    @JvmStatic
+    fun switchSetting(labelId: Int, key: String, defaultValue: Boolean, composer: Composer, changed: Int) =
+        SettingsSwitches.SettingsSwitch(labelId, key, defaultValue, composer, changed)
+}
+
+/** The haptic strength slider's range, and the default key height in dp. */
+object SettingDefaults {
+    @JvmField
+    val strengthRange = ValueRange(0, 100)
+
+    @JvmField
+    val keyButtonHeight = KeyboardConstants.defaultKeyButtonHeight.toInt()
+}
+
+/** Stores a moved slider's value (kind 0, the haptic strength) or a picked theme (kind 1). */
+class SliderClick(val context: Context, val preference: Holder4, val kind: Byte) : ValueSink {
+    override fun accept(value: Any?) {
+        preference.state.value = value
+    }
+}
+
+/** Stores a moved key-height slider's value. */
+class HeightChange(val preference: Holder4, val kind: Byte) : ValueSink {
+    override fun accept(value: Any?) {
+        preference.state.value = value
+    }
+}
+
+/** A theme-mode tab's click (kind 0x14) picks its mode; a mode key's click (kind 0x19) counts a tap. */
+class ModeClick(val mode: Any?, val cell: ValueReader, val kind: Byte) : EventSink {
+    override fun invoke(value: Any?): Any? {
+        (cell as ValueCell).setValue(if (kind.toInt() == 0x14) mode else IntValue((cell.getValue() as IntValue).value + 1))
+        return Unit
+    }
+}
+
+/** A theme-mode tab's label (kind 0) and its text below the icon (kind 1): the mode's name. */
+class ModeLabel(val mode: ThemeMode, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        SettingsComponents.SettingsDescription(ResourcesKt.stringResource(mode.label, composer as Composer), composer, 0)
+}
+
+/** A settings key's click: counts the tap in the cell. */
+class SettingsClick(val settings: Settings, val taps: ValueCell, val kind: Byte) : ValueSink {
+    override fun accept(value: Any?) {
+        taps.setValue(IntValue((taps.getValue() as IntValue).value + 1))
+    }
+}
+
+/** The keyboard's label row: a header and the label text. */
+object KeyboardScreen {
+    @JvmField
+    val labelStyle: Any? = null
+
+    /** The keyboard's own header belongs to the on-screen keyboard, which is not built yet; it shows nothing here. */
+    @JvmStatic
+    fun header(keyboard: KeyboardState, composer: Composer, changed: Int) {
+    }
+}
+
+object KeyboardLabel {
+    @JvmStatic
+    fun text(
+        text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
+        letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextKt.Text(text, modifier, color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, defaults)
+}

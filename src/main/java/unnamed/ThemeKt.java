@@ -24,6 +24,9 @@ public abstract class ThemeKt {
      */
     public static final StaticLocal themeDefaults;
 
+    /** LocalContentColor, which SettingsComposable reads under this name. */
+    public static final LocalKey contentColor = new LocalKey(() -> new ColorValue(Colors.unspecified));
+
     static {
         FactoryLambda baseDefaults = new FactoryLambda((byte) 21);
         themeDefaults = new StaticLocal(baseDefaults, (byte) 1);

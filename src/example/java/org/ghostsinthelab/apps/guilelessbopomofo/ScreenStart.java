@@ -4,7 +4,7 @@
  * then plays the acts of -Dacts (separated by ";") one by one, printing after each the tree and
  * the stored preferences and started activity, or the user dictionary's phrases and the latest
  * toast. "press LABEL" clicks the element with that text (LABEL#N the N-th one), "toggle LABEL"
- * flips the switch after that text, "type LABEL=TEXT" types TEXT into the text field with that
+ * flips the switch after that text, "slide LABEL=N" moves the slider after it to N, "type LABEL=TEXT" types TEXT into the text field with that
  * text or label, and "file PATH" answers the document picker that the screen opened with that
  * file.
  *
@@ -58,8 +58,12 @@ public class ScreenStart {
             if (act.startsWith("press ")) {
                 find(argument, false).onClick.a();
             } else if (act.startsWith("toggle ")) {
-                UiNode toggle = switchAfter(activity.composer.tree(), argument, new boolean[1]);
+                UiNode toggle = after(activity.composer.tree(), "Switch", argument, new boolean[1]);
                 toggle.onChange.i(!toggle.checked);
+            } else if (act.startsWith("slide ")) {
+                int equals = argument.indexOf('=');
+                after(activity.composer.tree(), "Slider", argument.substring(0, equals), new boolean[1])
+                        .onChange.i(Float.parseFloat(argument.substring(equals + 1)));
             } else if (act.startsWith("type ")) {
                 int equals = argument.indexOf('=');
                 find(argument.substring(0, equals), true).onChange.i(argument.substring(equals + 1));
@@ -100,14 +104,14 @@ public class ScreenStart {
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
     }
 
-    /** The first switch after the text. */
-    private static UiNode switchAfter(List<UiNode> nodes, String text, boolean[] seen) {
+    /** The first element of the kind after the text. */
+    private static UiNode after(List<UiNode> nodes, String kind, String text, boolean[] seen) {
         for (UiNode node : nodes) {
-            if (seen[0] && node.kind.equals("Switch")) {
+            if (seen[0] && node.kind.equals(kind)) {
                 return node;
             }
             seen[0] |= text.equals(node.text);
-            UiNode inside = switchAfter(node.children, text, seen);
+            UiNode inside = after(node.children, kind, text, seen);
             if (inside != null) {
                 return inside;
             }

@@ -1,0 +1,490 @@
+/*
+ * Stand-ins for the Compose runtime, UI, foundation and material3 pieces that SettingsComposable
+ * and ThemeKt call: composition locals and provided values, layout nodes and their setters, row
+ * policies and modifiers, the material colour scheme and its dynamic palette, colour helpers,
+ * navigation-bar tabs, text selection and pointer pieces, layout measuring, and the small
+ * stdlib and coroutine helpers that the files name. Nothing is drawn or measured on screen:
+ * measuring passes whole numbers through, and colours are plain packed values.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.res.Configuration
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+/** A composition local of the runtime and of material3. */
+open class LocalKey(defaultFactory: b50) : StaticLocal(defaultFactory, 0)
+
+/** A local with the value that a provider gives it. */
+class ProvidedValue(@JvmField val local: StaticLocal, @JvmField val value: Any?)
+
+/** LocalConfiguration and LocalContext under the files' names. */
+object AndroidLocals {
+    @JvmField
+    val configuration = Locals { error("CompositionLocal LocalConfiguration not present") }
+
+    @JvmField
+    val context = LocalsHolder.LocalContext
+}
+
+/** The local of the content alpha (scaleProvider). */
+object UiLocals {
+    @JvmField
+    val scaleProvider = LocalKey { ScaleProvider { 1f } }
+}
+
+/** Providing locals and composable lambdas, and the preference states, under ThemeKt's names. */
+object ComposeSupport {
+    @JvmStatic
+    fun provideLocal(provided: ProvidedValue, content: ComposableBlock, composer: Composer, changed: Int) {
+        composer.startProvider(provided.local, provided.value)
+        content.invoke(composer, 0)
+        composer.endProvider()
+    }
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Function2<Any?, Any?, Any?>, composer: Composer): ComposableBlock = Preferences.composableLambda(key, block, composer)
+
+    @JvmStatic
+    fun rememberStringPreference(key: String, defaultValue: String, composer: Composer): PreferenceState =
+        Preferences.stringPreference(key, defaultValue, composer)
+
+    @JvmStatic
+    fun rememberBooleanPreference(key: String, defaultValue: Boolean, composer: Composer): PreferenceState =
+        Preferences.booleanPreference(key, defaultValue, composer)
+}
+
+/** The preference states and composable lambdas under SettingsComposable's names. */
+object ComposeHelpers {
+    @JvmStatic
+    fun intPreference(key: String, defaultValue: Int, composer: Composer, changed: Int): Holder4 =
+        Preferences.intPreference(key, defaultValue, composer, changed) as Holder4
+
+    @JvmStatic
+    fun stringPreference(key: String, defaultValue: String, composer: Composer): Holder4 =
+        Preferences.stringPreference(key, defaultValue, composer) as Holder4
+
+    /** The lambda as the type its caller reads it as. */
+    @JvmStatic
+    fun <T> composableLambda(key: Int, block: Function2<Any?, Any?, Any?>, composer: Composer): T =
+        Preferences.composableLambda(key, block, composer) as T
+}
+
+/**
+ * material3's colour scheme: the roles that the files read (s is onSurfaceVariant), and the
+ * navigation-bar item colours cached on it. AppColorScheme is the one that the theme builds.
+ */
+open class ThemeHolder(@JvmField val primary: Long, @JvmField val secondary: Long, @JvmField val s: Long) {
+    @JvmField
+    var cachedItemColors: CandidatePair? = null
+}
+
+class AppColorScheme(primary: Long, secondary: Long) : ThemeHolder(primary, secondary, 0xFF49454F)
+
+/** darkColorScheme and lightColorScheme with their roles in order (primary first, secondary sixth) and defaults masks. */
+object ColorSchemeBuilder {
+    @JvmStatic
+    fun darkScheme(vararg roles: Long): AppColorScheme = AppColorScheme(roles[0], roles[5])
+
+    @JvmStatic
+    fun lightScheme(vararg roles: Long): AppColorScheme = AppColorScheme(roles[0], roles[5])
+}
+
+/** A colour resource as a packed colour. */
+object ColorResolver {
+    @JvmStatic
+    fun resolve(context: Context, id: Int): Long = context.getColor(id).toLong() shl 32
+}
+
+object CommonHelpers {
+    @JvmStatic
+    fun colorFromResource(id: Int, composer: Composer): Long = ColorResolver.resolve(composer.j(d5.b) as Context, id)
+}
+
+/** material3's dynamic tonal palette, from the system's accent colours. */
+class DynamicPalette(context: Context) {
+    private fun role(id: Int, context: Context) = ColorResolver.resolve(context, id)
+    @JvmField val primaryDark = role(android.R.color.system_accent1_200, context)
+    @JvmField val onPrimaryDark = role(android.R.color.system_accent1_800, context)
+    @JvmField val primaryContainerDark = role(android.R.color.system_accent1_700, context)
+    @JvmField val primaryContainerLight = role(android.R.color.system_accent1_100, context)
+    @JvmField val onPrimaryContainerLight = role(android.R.color.system_accent1_900, context)
+    @JvmField val primaryLight = role(android.R.color.system_accent1_600, context)
+    @JvmField val onPrimaryLight = role(android.R.color.system_accent1_0, context)
+    @JvmField val secondaryDark = role(android.R.color.system_accent2_200, context)
+    @JvmField val onSecondaryDark = role(android.R.color.system_accent2_800, context)
+    @JvmField val secondaryContainerDark = role(android.R.color.system_accent2_700, context)
+    @JvmField val secondaryContainerLight = role(android.R.color.system_accent2_100, context)
+    @JvmField val onSecondaryContainerLight = role(android.R.color.system_accent2_900, context)
+    @JvmField val secondaryLight = role(android.R.color.system_accent2_600, context)
+    @JvmField val onSecondaryLight = role(android.R.color.system_accent2_0, context)
+    @JvmField val tertiaryDark = role(android.R.color.system_accent3_200, context)
+    @JvmField val onTertiaryDark = role(android.R.color.system_accent3_800, context)
+    @JvmField val tertiaryContainerDark = role(android.R.color.system_accent3_700, context)
+    @JvmField val tertiaryContainerLight = role(android.R.color.system_accent3_100, context)
+    @JvmField val onTertiaryContainerLight = role(android.R.color.system_accent3_900, context)
+    @JvmField val tertiaryLight = role(android.R.color.system_accent3_600, context)
+    @JvmField val onTertiaryLight = role(android.R.color.system_accent3_0, context)
+    @JvmField val backgroundDark = role(android.R.color.system_neutral1_900, context)
+    @JvmField val backgroundLight = role(android.R.color.system_neutral1_10, context)
+    @JvmField val onBackgroundDark = role(android.R.color.system_neutral1_100, context)
+    @JvmField val inverseOnSurfaceDark = role(android.R.color.system_neutral1_800, context)
+    @JvmField val inverseOnSurfaceLight = role(android.R.color.system_neutral1_50, context)
+    @JvmField val onSurfaceVariantDark = role(android.R.color.system_neutral2_200, context)
+    @JvmField val surfaceVariantDark = role(android.R.color.system_neutral2_700, context)
+    @JvmField val outlineDark = role(android.R.color.system_neutral2_400, context)
+    @JvmField val outlineLight = role(android.R.color.system_neutral2_500, context)
+    @JvmField val scrim = role(android.R.color.system_neutral1_1000, context)
+    @JvmField val surfaceBrightDark = role(android.R.color.system_neutral1_700, context)
+    @JvmField val surfaceDimLight = role(android.R.color.system_neutral1_100, context)
+    @JvmField val surfaceContainerDark = role(android.R.color.system_neutral1_800, context)
+    @JvmField val surfaceContainerLight = role(android.R.color.system_neutral1_50, context)
+    @JvmField val surfaceContainerHighDark = role(android.R.color.system_neutral1_700, context)
+    @JvmField val surfaceContainerHighLight = role(android.R.color.system_neutral1_100, context)
+    @JvmField val surfaceContainerHighestDark = role(android.R.color.system_neutral1_600, context)
+    @JvmField val surfaceContainerLowDark = role(android.R.color.system_neutral1_900, context)
+    @JvmField val surfaceContainerLowLight = role(android.R.color.system_neutral1_10, context)
+    @JvmField val surfaceContainerLowestDark = role(android.R.color.system_neutral1_1000, context)
+    @JvmField val surfaceContainerLowestLight = role(android.R.color.system_neutral1_0, context)
+}
+
+object UiHelpers {
+    @JvmStatic
+    fun dynamicPalette(context: Context) = DynamicPalette(context)
+}
+
+/** Packed colours: check and pack by alpha, and a colour's alpha (valueOf). */
+object SetFactoryKt {
+    @JvmStatic
+    fun check(color: Long) {
+    }
+
+    @JvmStatic
+    fun pack(alpha: Float, rest: Long): Long = rest or ((alpha * 255).toLong() and 0xFF shl 56)
+}
+
+object UnitValues {
+    @JvmStatic
+    fun valueOf(color: Long): Float = (color ushr 56 and 0xFF) / 255f
+}
+
+/** A colour in a local (LocalContentColor's value). */
+class ColorValue(@JvmField val color: Long)
+
+/** Color.Unspecified (16) and copy(alpha). */
+object Colors {
+    @JvmField
+    val unspecified = 16L
+
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = SetFactoryKt.pack(alpha, color and 0x00FFFFFFFFFFFFFFL)
+}
+
+/** LocalColorScheme (schemeKey), and colour tokens resolved in a scheme. */
+object Defaults {
+    @JvmField
+    val schemeKey = LocalKey { ThemeHolder(0xFF6750A4, 0xFF625B71, 0xFF49454F) }
+
+    @JvmStatic
+    fun resolve(theme: ThemeHolder, token: Long): Long = token
+}
+
+object Tokens {
+    @JvmField val selectedIcon = 1L shl 32
+    @JvmField val selectedText = 2L shl 32
+    @JvmField val indicator = 3L shl 32
+    @JvmField val unselectedIcon = 4L shl 32
+    @JvmField val unselectedText = 5L shl 32
+}
+
+/** NavigationBarItem: a tab node with its selected state and click. */
+object TabBar {
+    @JvmStatic
+    fun tabItem(
+        scope: Any?, selected: Boolean, onClick: EventSink, icon: Any?, modifier: kr0?, enabled: Boolean, label: Any?,
+        alwaysShowLabel: Boolean, colors: CandidatePair, composer: Composer, changed: Int,
+    ) {
+        val tab = composer.startUiNode("Tab")
+        tab.checked = selected
+        tab.onClick = b50 { onClick.invoke(null) }
+        (label as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        composer.endUiNode()
+    }
+}
+
+/** A row's vertical alignment, its measure policy, and the layout node's setters under SettingsComposable's names. */
+class VerticalAlign
+
+class RowPolicy {
+    override fun toString() = "Row"
+}
+
+/** Arrangement.Start as a layout rule, and the pointer pass that reporters record by default. */
+class LayoutRule {
+    companion object {
+        @JvmField
+        val fallback = LayoutRule()
+    }
+}
+
+fun interface Setter : (UiNode, Any?) -> Unit
+
+fun interface Creator : () -> Any?
+
+object HorizontalCenter {
+    @JvmField val verticalAlignment = VerticalAlign()
+    @JvmField val setPolicy = Setter(h3.D)
+    @JvmField val setLocals = Setter(h3.C)
+    @JvmField val setHash = Setter(h3.E)
+    @JvmField val setModifier = Setter(h3.B)
+}
+
+object Hold {
+    @JvmStatic
+    fun rowPolicy(arrangement: LayoutRule, alignment: VerticalAlign, composer: Composer, changed: Int) = RowPolicy()
+}
+
+object Entries {
+    @JvmField
+    val nodeFactory = Creator { LayoutNodes.Constructor() }
+}
+
+/** The companion of the layout nodes (INSTANCE). */
+object Shared
+
+/** The Modifier companion, as a modifier, and a materialized one. */
+class ModifierBase private constructor() : KeyRect(emptyList()) {
+    companion object {
+        @JvmField
+        val INSTANCE = ModifierBase()
+    }
+}
+
+open class KeyRect(elements: List<Any>) : ModifierChain(elements)
+
+object ListUtils {
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: KeyRect): KeyRect = modifier
+
+    @JvmStatic
+    fun attach(modifier: KeyRect, handler: Any): KeyRect = KeyRect(modifier.elements + handler)
+
+    @JvmStatic
+    fun <T> listOf(items: Array<T>): List<T> = items.toList()
+}
+
+/** RowScope and the receiver of a navigation bar. */
+class Holder
+
+class ScopeHolder
+
+class Scope
+
+/** A slider's range of values. */
+class ValueRange(@JvmField val start: Int, @JvmField val end: Int)
+
+/** A value that a slider or a list of choices hands on. */
+fun interface ValueSink {
+    fun accept(value: Any?)
+}
+
+/** A state's value, and a mutable cell of one (mutableStateOf). */
+interface ValueReader {
+    fun getValue(): Any?
+}
+
+class ValueCell(initial: Any?) : ValueReader {
+    private val state = StateFactory.mutableStateOf(initial)
+    override fun getValue(): Any? = state.value
+    fun setValue(value: Any?) {
+        state.value = value
+    }
+}
+
+class IntValue(@JvmField val value: Long)
+
+object Mutators {
+    @JvmStatic
+    fun stateOf(initial: Any?) = ValueCell(initial)
+}
+
+/** Padding, background and size modifiers, the shapes and colours that keys use. */
+object Paddings {
+    @JvmStatic
+    fun padding(modifier: kr0, horizontal: Float, vertical: Float, defaults: Int): kr0 = modifier.e(ModifierChain(listOf("padding")))
+}
+
+object Modifiers {
+    @JvmStatic
+    fun background(modifier: kr0, color: Long, shape: Any?): kr0 = modifier.e(ModifierChain(listOf("background")))
+}
+
+object Sizing {
+    @JvmStatic
+    fun sizeIn(modifier: kr0, minHeight: Float, maxHeight: Float): kr0 = modifier.e(ModifierChain(listOf("sizeIn")))
+}
+
+object Alignments {
+    @JvmField
+    val rounded: Any = "RoundedCornerShape"
+}
+
+/** Text selection: the controller that SettingsComposable's kind 1 updates. */
+class SelectionController(
+    @JvmField val offsetMapping: OffsetMap, @JvmField val enabled: Boolean, @JvmField val selection: Selection,
+    @JvmField val handles: Handles, @JvmField val state: SelectionState,
+)
+
+fun interface OffsetMap {
+    fun map(offset: Int): Int
+}
+
+class SelectionText(@JvmField val value: String)
+
+class Selection(@JvmField val text: SelectionText, @JvmField val range: Long, composition: Any?)
+
+interface Handles {
+    fun setToolbarVisible(visible: Boolean)
+    fun setHandleMode(mode: Affinity)
+    fun enterSelection(show: Boolean)
+}
+
+class SelectionState(@JvmField val valueChanged: EventSink)
+
+enum class Affinity { None }
+
+object Range {
+    @JvmStatic
+    fun pack(start: Int, end: Int): Long = start.toLong() shl 32 or (end.toLong() and 0xFFFFFFFFL)
+}
+
+/** Error and pointer reporting. */
+fun interface ErrorSink {
+    fun report(error: Throwable)
+}
+
+class CallContext
+
+class Reporter(@JvmField val tracker: Tracker)
+
+fun interface Tracker {
+    fun record(position: Long, pass: LayoutRule)
+}
+
+class PageItem(@JvmField val position: Long, @JvmField val type: Int)
+
+class InputBatch
+
+class PointerHandler(onMode: EventSink, onSettings: ValueSink)
+
+/** A lock that clears its owner and is released, and a job handle disposed on completion. */
+class OwnerLock {
+    @Volatile
+    @JvmField
+    var owner: Any? = null
+    private val mutex = kotlinx.coroutines.sync.Mutex()
+
+    fun release(token: Any?) = mutex.unlock(token)
+
+    companion object {
+        @JvmField
+        val ownerUpdater: AtomicReferenceFieldUpdater<OwnerLock, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(OwnerLock::class.java, Any::class.java, "owner")
+    }
+}
+
+class LockToken
+
+fun interface TaskHandle {
+    fun dispose()
+}
+
+/** Layout measuring: constraints, a child to measure and what it measured, and placing it. */
+class SizeLimits(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic
+        fun copy(packed: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long = packed
+    }
+}
+
+class PlacedChild(@JvmField val width: Int, @JvmField val height: Int)
+
+fun interface LayoutChild {
+    fun measure(constraints: Long): PlacedChild
+}
+
+class Placement(child: PlacedChild, kind: Byte)
+
+enum class Axis { Vertical, Horizontal }
+
+class DpValue(@JvmField val value: Float) {
+    companion object {
+        @JvmStatic
+        fun same(first: Float, second: Float): Boolean = first.toBits() == second.toBits()
+    }
+}
+
+object LimitMath {
+    @JvmStatic
+    fun constrain(size: Int, constraints: Long): Int = size
+}
+
+object LineKeys {
+    @JvmField
+    val midLine: Any = "midLine"
+}
+
+object EmptyMaps {
+    @JvmField
+    val empty: Map<Any?, Any?> = emptyMap()
+}
+
+/** The configuration of the screen that the keyboard's local gives. */
+class Settings
+
+object KeyboardFlags {
+    @JvmField
+    val settingsLocal = LocalKey { Settings() }
+}
+
+class ModeHolder
+
+/** SubcomposeLayout's state, for NodeUpdater: a node's subcompositions, their reuse policy, parent and measure policy. */
+class SlotReusePolicy
+
+class CompositionParent
+
+class LayoutTreeNode {
+    @JvmField
+    var subcompositionsState: SubcompositionsState? = null
+    var measurePolicy: Any? = null
+
+    companion object {
+        @JvmStatic
+        fun requestRemeasure(node: LayoutTreeNode, forceRequest: Boolean, defaults: Int) {
+        }
+    }
+}
+
+class SubcompositionsState(@JvmField val root: LayoutTreeNode, @JvmField var slotReusePolicy: SlotReusePolicy) {
+    @JvmField
+    var compositionParent: CompositionParent? = null
+
+    @JvmField
+    var message: String? = null
+
+    fun validate() {
+    }
+
+    fun updateSlots(startAtZero: Boolean) {
+    }
+}
+
+class SubcomposeState(@JvmField val slotReusePolicy: SlotReusePolicy) {
+    @JvmField
+    var state: SubcompositionsState? = null
+
+    fun getState(): SubcompositionsState = state!!
+}
+
+class SubcomposeMeasurePolicy(state: SubcompositionsState, block: SuspendFunction2, message: String?)

@@ -1,0 +1,8 @@
+/* The same preference state under SettingsComposable's name. */
+package unnamed;
+
+public final class Holder4 extends PreferenceState {
+    public Holder4(String key, PreferenceValue value) {
+        super(key, value);
+    }
+}

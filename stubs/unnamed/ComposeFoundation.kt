@@ -462,6 +462,11 @@ class StateStore(var value: Any?) : FlowCollector {
 
 /** The upstream flow that a shared state collects from. */
 class FlowSource(val upstream: Flow) : Flow {
+    /** An exposed dropdown anchor's interactions as ThemedTitleContent builds them: none are sent here. */
+    constructor(handler: ActionHandler, enabled: Boolean, state: MutableState) : this(object : Flow {
+        override fun collect(collector: FlowCollector?, continuation: Continuation): Any? = Unit
+    })
+
     override fun collect(collector: FlowCollector?, continuation: Continuation): Any? = upstream.collect(collector, continuation)
 }
 

@@ -18,10 +18,12 @@ import org.ghostsinthelab.apps.guilelessbopomofo.R
 
 typealias dq = kotlinx.coroutines.CoroutineScope
 
-/** Compose UI's Modifier: e is then. */
+/** Compose UI's Modifier: e is then; UiModifier is its name in NavigationItemDefaults. */
 interface kr0 {
     fun e(other: kr0): kr0
 }
+
+interface UiModifier : kr0
 
 private fun element(name: String): kr0 = ModifierChain(listOf(name))
 
@@ -164,6 +166,9 @@ class EmptyModifier private constructor() : ModifierChain(emptyList()) {
     companion object {
         @JvmField
         val Default = EmptyModifier()
+
+        @JvmField
+        val INSTANCE = Default
     }
 }
 
@@ -179,8 +184,11 @@ class Weight(weight: Float, fill: Boolean) : Emphasis(weight, fill)
 
 typealias cj0 = Emphasis
 
-/** Padding: E by side, C and D by axis, B on all sides; e builds PaddingValues. */
+/** Padding: E by side, C and D by axis, B on all sides; e builds PaddingValues; g is Intrinsics.areEqual. */
 object ye0 {
+    @JvmStatic
+    fun g(first: Any?, second: Any?): Boolean = first == second
+
     @JvmStatic
     fun E(modifier: kr0, start: Float, top: Float, end: Float, bottom: Float): kr0 = modifier.e(element("padding"))
 

@@ -13,7 +13,9 @@ import android.content.res.Configuration
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /** A composition local of the runtime and of material3. */
-open class LocalKey(defaultFactory: b50) : StaticLocal(defaultFactory, 0)
+open class LocalKey(defaultFactory: b50, kind: Byte) : StaticLocal(defaultFactory, kind) {
+    constructor(defaultFactory: b50) : this(defaultFactory, 0)
+}
 
 /** A local with the value that a provider gives it. */
 class ProvidedValue(@JvmField val local: StaticLocal, @JvmField val value: Any?)
@@ -31,6 +33,15 @@ object AndroidLocals {
 object UiLocals {
     @JvmField
     val scaleProvider = LocalKey { ScaleProvider { 1f } }
+
+    /** LocalDensity: one pixel a dp. */
+    @JvmField
+    val DENSITY = LocalKey {
+        object : PixelDensity {
+            override fun roundToPx(dp: Float) = Math.round(dp)
+            override fun toPx(dp: Float) = dp
+        }
+    }
 }
 
 /** Providing locals and composable lambdas, and the preference states, under ThemeKt's names. */
@@ -176,6 +187,10 @@ object Colors {
     @JvmField
     val unspecified = 16L
 
+    /** The anchor's default colour. */
+    @JvmField
+    val DEFAULT = 16L
+
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = SetFactoryKt.pack(alpha, color and 0x00FFFFFFFFFFFFFFL)
 }
@@ -227,9 +242,13 @@ class LayoutRule {
     }
 }
 
-fun interface Setter : (UiNode, Any?) -> Unit
+fun interface NodeSetter : (UiNode, Any?) -> Unit
 
-fun interface Creator : () -> Any?
+fun interface Setter : NodeSetter
+
+fun interface NodeConstructor : () -> Any?
+
+fun interface Creator : NodeConstructor
 
 object HorizontalCenter {
     @JvmField val verticalAlignment = VerticalAlign()
@@ -488,3 +507,298 @@ class SubcomposeState(@JvmField val slotReusePolicy: SlotReusePolicy) {
 }
 
 class SubcomposeMeasurePolicy(state: SubcompositionsState, block: SuspendFunction2, message: String?)
+
+/*
+ * ExposedDropdownMenuBox's pieces, for ThemedTitleContent: the box's scope with its menu, the
+ * anchor's action handler and its flows, the text field that shows the picked value, and the
+ * composable lambdas (wl) of its slots.
+ */
+class AnchorType
+
+class ShapeSpec
+
+class TitleStyle
+
+/** A composable lambda of a slot: of the composer, or of the slot's scope and the composer. */
+class wl(private val block: Any) {
+    fun invoke(composer: Any?, changed: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
+}
+
+class ActionHandler(@JvmField val menuState: MutableState, @JvmField val eventSink: EventSink, @JvmField val enabled: Boolean)
+
+class ActionConfig(enabled: Boolean, first: String?, second: String?, third: String?, handler: ActionHandler, shape: ShapeSpec?)
+
+class FlowTransform(handler: ActionHandler, upstream: Any?, callback: ActionCallback, kind: Int)
+
+class StateCallback(@JvmField val task: StateValueTask) : ModifierChain(listOf("onExpandedChange"))
+
+/** The menu box's scope: its state, texts and shape, and the dropdown menu that shows its items while expanded. */
+class ComposeScope(
+    @JvmField val anchorType: AnchorType, @JvmField val menuState: MutableState, @JvmField val enabled: Boolean,
+    @JvmField val eventSink: EventSink, @JvmField val layoutState: MutableState, @JvmField val firstText: String?,
+    @JvmField val secondText: String?, @JvmField val thirdText: String?, @JvmField val shapeSpec: ShapeSpec?,
+) {
+    fun dropdownMenu(
+        expanded: Boolean, onDismiss: b50, modifier: kr0?, scrollState: Any?, matchWidth: Boolean, shape: Any?, color: Long,
+        elevation: Float, content: wl, composer: Composer, changed: Int, changed1: Int,
+    ) {
+        val menu = composer.startUiNode("Menu")
+        menu.onClick = onDismiss
+        if (expanded) {
+            content.invoke(LayoutScope.INSTANCE, composer, 0)
+        }
+        composer.endUiNode()
+    }
+}
+
+object ComposableLambdas {
+    @JvmStatic
+    fun create(key: Int, block: Any, composer: Composer) = wl(block)
+}
+
+/** The modifiers and flows of the anchor: exposed-dropdown anchoring, filling the width, combining the anchor's flows. */
+object Layouts {
+    @JvmStatic
+    fun styled(color: Any?, anchorType: AnchorType): kr0 = ModifierChain(listOf("menuAnchor"))
+}
+
+object Sizes {
+    @JvmField
+    val FILL: kr0 = ModifierChain(listOf("fillMaxWidth"))
+}
+
+object Flows {
+    @JvmStatic
+    fun combine(first: FlowTransform, second: FlowSource): Any = listOf(first, second)
+}
+
+object Themes {
+    @JvmStatic
+    fun current(composer: Composer) = TitleStyle()
+}
+
+/** The read-only text field that shows the picked value, with its trailing icon slot. */
+object TitleField {
+    @JvmStatic
+    fun render(
+        value: String, onValueChange: EventSink, modifier: kr0, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: wl?, placeholder: Any?, leadingIcon: Any?, trailingIcon: wl?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interaction: Any?, style: TitleStyle, composer: Composer,
+        changed: Int, defaults: Int,
+    ) {
+        val field = composer.startUiNode("TextField")
+        field.text = value
+        field.onChange = m50 { onValueChange.invoke(it) }
+        label?.invoke(composer, 0)
+        trailingIcon?.invoke(composer, 0)
+        composer.endUiNode()
+    }
+}
+
+/*
+ * material3's NavigationBarItem pieces, for NavigationItemDefaults: its colours, motion, indicator,
+ * interactions and the lambdas of its slots, measuring and restarting. The item records a node
+ * tree like the other primitives; nothing moves, so animated values take their target at once.
+ */
+fun interface NoArgFunction : () -> Any?
+
+class NavigationItemColors
+
+class ItemShape
+
+class ColorPalette
+
+class AlignmentSpec
+
+class MotionSpec
+
+class SemanticRole(role: Int)
+
+enum class MotionSchemeKey { DefaultEffects, FastSpatial }
+
+class InteractionTracker
+
+class OffsetInteractionTracker(interactions: InteractionTracker, offset: Long)
+
+class IntHolder(@JvmField var value: Int) {
+    fun intValue() = value
+}
+
+class AnimatedValue(@JvmField val value: Float)
+
+interface PixelDensity {
+    fun roundToPx(dp: Float): Int
+    fun toPx(dp: Float): Float
+}
+
+/** A layout's measure policy, by the kind of node it lays out. */
+open class LayoutPolicy(private val kind: String) {
+    override fun toString() = kind
+}
+
+class ItemMeasurePolicy(offsetProgress: NoArgFunction, label: ComposableBlock?, alwaysShowLabel: Boolean) : LayoutPolicy("NavigationItem")
+
+/** Wraps an item container's content (the indicator theme's value). */
+fun interface ContentWrapper {
+    fun wrap(content: ItemContainerContent, composer: Composer, changed: Int)
+}
+
+class RowLayoutScope {
+    fun weight(modifier: UiModifier, weight: Float): UiModifier = modifier.e(Emphasis(weight, true)) as UiModifier
+}
+
+object DesignTokens {
+    @JvmField val ITEM_CONTAINER_HEIGHT = 80f
+    @JvmField val ITEM_CONTAINER_COLOR = 6L
+}
+
+object ColorHelpers {
+    @JvmField
+    val LOCAL_COLORS = LocalKey { ColorPalette() }
+
+    @JvmStatic
+    fun colorFor(token: Long, composer: Composer): Long = token
+
+    @JvmStatic
+    fun contentColorFor(palette: ColorPalette, color: Long): Long = Colors.unspecified
+}
+
+object CompositionHelpers {
+    @JvmStatic
+    fun currentKeyHash(composer: Composer): Int = (composer.compoundKeyHash xor (composer.compoundKeyHash ushr 32)).toInt()
+}
+
+object CoreHelpers {
+    @JvmStatic
+    fun selectable(modifier: UiModifier, selected: Boolean, interactions: InteractionTracker, indication: Any?, enabled: Boolean,
+        role: SemanticRole, onClick: NoArgFunction): UiModifier = modifier.e(ModifierChain(listOf("selectable"))) as UiModifier
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?) = first == second
+
+    @JvmStatic
+    fun layoutId(modifier: UiModifier, id: String): UiModifier = modifier.e(ModifierChain(listOf(id))) as UiModifier
+}
+
+object SizeModifiers {
+    @JvmStatic
+    fun minSize(modifier: UiModifier, minWidth: Float, minHeight: Float, defaults: Int): UiModifier = modifier
+}
+
+object ModifierExtensions {
+    @JvmStatic
+    fun onSizeChanged(modifier: UiModifier, onSize: EventSink): UiModifier = modifier
+
+    @JvmStatic
+    fun graphicsLayer(modifier: UiModifier, block: EventSink): UiModifier = modifier
+}
+
+object RuntimeHelpers {
+    @JvmStatic
+    fun layoutWith(modifier: UiModifier, measure: MeasureBlockLambda): UiModifier = modifier
+}
+
+object BoxPolicies {
+    @JvmStatic
+    fun boxPolicy(alignment: AlignmentSpec, propagateMinConstraints: Boolean) = LayoutPolicy("Box")
+}
+
+object SharedConstants {
+    @JvmField val CONTENT_ALIGNMENT = AlignmentSpec()
+    @JvmField val SLOT_ALIGNMENT = AlignmentSpec()
+    @JvmField val SET_MEASURE_POLICY = NodeSetter(h3.D)
+    @JvmField val SET_LOCALS = NodeSetter(h3.C)
+    @JvmField val SET_KEY_HASH = NodeSetter(h3.E)
+    @JvmField val SET_MODIFIER = NodeSetter(h3.B)
+}
+
+object NodeFactories {
+    @JvmField
+    val CONSTRUCTOR: NodeConstructor = Entries.nodeFactory
+}
+
+object NodeKeyHelpers {
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: Composer, value: Int, setter: NodeSetter) {
+        composer.f0(hash)
+        Updater.set(setter, composer, value)
+    }
+}
+
+object LambdaFactories {
+    @JvmStatic
+    fun composableLambda(key: Int, block: Function2<Any?, Any?, Any?>, composer: Composer): ComposableBlock = Preferences.composableLambda(key, block, composer)
+}
+
+object AnimationHelpers {
+    @JvmStatic
+    fun animateFloat(target: Float, spec: MotionSpec, composer: Composer) = AnimatedValue(target)
+}
+
+/** The item container's content and restart, the item's slots, indicator and restarts, and its small callbacks. */
+class ItemContainerContent(modifier: UiModifier, containerColor: Long, contentColor: Long, shape: ItemShape, val content: ComposableBlock) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = content.invoke(composer, 0)
+}
+
+class ItemContainerRestart(val modifier: UiModifier, val containerColor: Long, val contentColor: Long, val shape: ItemShape,
+    val content: ComposableBlock, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? =
+        NavigationItemDefaults.itemContainer(modifier, containerColor, contentColor, shape, content, composer as Composer, changed or 1)
+}
+
+class IconSlotContent(colors: NavigationItemColors, selected: Boolean, enabled: Boolean, motion: MotionSpec, label: ComposableBlock?,
+    showLabel: Boolean, val icon: ComposableBlock) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = icon.invoke(composer, 0)
+}
+
+class LabelSlotContent(colors: NavigationItemColors, selected: Boolean, enabled: Boolean, motion: MotionSpec, val label: ComposableBlock) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = label.invoke(composer, 0)
+}
+
+class ComposableContentLambda(interactions: OffsetInteractionTracker, kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+}
+
+class StateContentLambda(progress: AnimatedValue, colors: NavigationItemColors, kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+}
+
+class StateReaderLambda(val value: AnimatedValue, kind: Byte) : NoArgFunction {
+    override fun invoke(): Any? = value.value
+}
+
+class SizeCallbackLambda(val width: IntHolder, kind: Byte) : EventSink {
+    override fun invoke(size: Any?): Any? {
+        width.value = (size as Long? ?: 0L).ushr(32).toInt()
+        return Unit
+    }
+}
+
+class LayerBlockLambda(alwaysShowLabel: Boolean, progress: NoArgFunction, kind: Byte) : EventSink {
+    override fun invoke(layer: Any?): Any? = Unit
+}
+
+class MeasureBlockLambda(kind: Byte)
+
+/** The indicator theme's default: content as it is. */
+class ProviderLambda(kind: Byte) : b50 {
+    override fun a(): Any? = ContentWrapper { content, composer, _ -> content.invoke(composer, 0) }
+}
+
+class NavigationItemRestart(val scope: RowLayoutScope, val selected: Boolean, val onClick: NoArgFunction, val icon: ComposableBlock,
+    val modifier: UiModifier, val enabled: Boolean, val label: ComposableBlock?, val alwaysShowLabel: Boolean,
+    val colors: NavigationItemColors, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? = NavigationItemDefaults.navigationItem(scope, selected, onClick, icon, modifier,
+        enabled, label, alwaysShowLabel, colors, composer as Composer, changed or 1)
+}
+
+class NavigationItemLayoutRestart(val indicatorRipple: ComposableBlock, val indicator: ComposableBlock, val icon: ComposableBlock,
+    val label: ComposableBlock?, val alwaysShowLabel: Boolean, val progress: NoArgFunction, val offsetProgress: NoArgFunction,
+    val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? = NavigationItemDefaults.navigationItemLayout(indicatorRipple, indicator, icon,
+        label, alwaysShowLabel, progress, offsetProgress, composer as Composer, changed or 1)
+}

@@ -13,4 +13,9 @@ public final class CoroutineUtils {
     public static Object awaitGestures(Object pointerScope, kotlin.jvm.functions.Function2 gesture, kotlin.coroutines.Continuation continuation) {
         return gesture.invoke(pointerScope, continuation);
     }
+
+    /** The motion scheme's spec for a key. */
+    public static MotionSpec motionSpec(MotionSchemeKey key, Composer composer) {
+        return new MotionSpec();
+    }
 }

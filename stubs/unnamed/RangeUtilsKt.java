@@ -12,4 +12,9 @@ public final class RangeUtilsKt {
             ContentBounds bounds, long startTime, long duration, EasingSpec easing, Composer composer, int changed, int defaults) {
         composer.emit("Image");
     }
+
+    /** A modifier as a layout node takes it. */
+    public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {
+        return modifier;
+    }
 }

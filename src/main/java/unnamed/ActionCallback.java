@@ -29,6 +29,11 @@ public final class ActionCallback implements q50 {
         this.flags = (byte) flags;
     }
 
+    /** ThemedTitleContent's form: the callback of a menu anchor's action handler, with no button of its own. */
+    public ActionCallback(ActionHandler handler, byte flags) {
+        this(null, null, null, false, 0, flags);
+    }
+
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;

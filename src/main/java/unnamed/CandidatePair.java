@@ -3,12 +3,17 @@ package unnamed;
 public final class CandidatePair {
     public final Object first;
     public final Object second;
+    /** The same two values under the names that a menu's items are read by. */
+    public final Object name;
+    public final Object value;
     /** Built with seven colours, it is a navigation-bar item's colours, as SettingsComposable builds it. */
     public long selectedIconColor, selectedTextColor, indicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor;
 
     public CandidatePair(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.name = first;
+        this.value = second;
     }
 
     public CandidatePair(long selectedIcon, long selectedText, long indicator, long unselectedIcon, long unselectedText, long disabledIcon, long disabledText) {

@@ -21,6 +21,10 @@ public final class NodeUpdater implements SuspendFunction2 {
         Updater.set(setter, composer, value);
     }
 
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
     public static void flush(Composer composer) {
         Updater.end(composer);
     }

@@ -209,8 +209,11 @@ object Labels {
 /** A choice of a list: its label and the value that is stored. */
 class ChoiceItem(@JvmField val label: String, @JvmField val value: String)
 
-/** A switch setting under SettingsComposable's name. */
+/** A switch setting under SettingsComposable's name; build is the menu anchor's expandable modifier under ThemedTitleContent's. */
 object Toggles {
+    @JvmStatic
+    fun build(interactions: Any?, expanded: Boolean, config: ActionConfig): kr0 = ModifierChain(listOf("expandable"))
+
     @JvmStatic
     fun switchSetting(labelId: Int, key: String, defaultValue: Boolean, composer: Composer, changed: Int) =
         SettingsSwitches.SettingsSwitch(labelId, key, defaultValue, composer, changed)
@@ -279,4 +282,15 @@ object KeyboardLabel {
         minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = TextKt.Text(text, modifier, color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap,
         maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+
+/** A menu's leading icon (kind 7): its name as text. */
+class TitleIcon(val name: String, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = SettingsComponents.SettingsDescription(name, composer as Composer, 0)
+}
+
+/** A menu's trailing icon (kind 2): shows whether the menu is open. */
+class TitleLabel(val expanded: MutableState, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        SettingsComponents.SettingsDescription(if (expanded.value as Boolean) "▲" else "▼", composer as Composer, 0)
 }

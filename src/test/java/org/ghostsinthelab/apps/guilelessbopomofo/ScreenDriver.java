@@ -70,12 +70,20 @@ final class ScreenDriver {
         settle();
     }
 
-    /** The switch that follows the text. */
-    UiNode switchAfter(String text) {
+    /** The first element of the kind that follows the text. */
+    private UiNode after(String text, String kind) {
         List<UiNode> all = new ArrayList<>();
         flatten(screen.composer.tree(), all);
         int at = all.indexOf(find(text).get(0));
-        return all.subList(at, all.size()).stream().filter(node -> node.kind.equals("Switch")).findFirst().get();
+        return all.subList(at, all.size()).stream().filter(node -> node.kind.equals(kind)).findFirst().get();
+    }
+
+    UiNode switchAfter(String text) {
+        return after(text, "Switch");
+    }
+
+    UiNode slider(String text) {
+        return after(text, "Slider");
     }
 
     void toggle(String text) {

@@ -27,7 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.Unit;
 import unnamed.ChewingHolder;
+import unnamed.ComponentActivity;
+import unnamed.Composer;
+import unnamed.Defaults;
+import unnamed.ThemeHolder;
+import unnamed.ThemeKt;
+import unnamed.ThemeTextColors;
 import unnamed.LayoutVariant;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +120,61 @@ public class SettingsScreenTest {
         }
         assertEquals("ㄅ ", ChewingHolder.chewing.bufferStringStatic(ChewingHolder.chewing.context));
         assertEquals(0, ((List<?>) service.keyboardState.candidates.getValue()).size());
+    }
+
+    @Test
+    public void userInterfaceSettingsStoreTheirValues() {
+        ScreenDriver settings = new ScreenDriver(SettingsActivity.class);
+        settings.slider("Key height").onChange.i(60f);
+        ScreenDriver.settle();
+        settings.slider("Haptic feedback strength").onChange.i(80f);
+        ScreenDriver.settle();
+        assertEquals(1, settings.find("Height: 60 dp").size());
+        assertEquals(1, settings.find("Strength: 80").size());
+        settings.toggle("Outline keys");
+        settings.toggle("Full screen in landscape");
+        settings.press("Dark", 0);
+        assertEquals(60, stored.getInt("user_key_button_height", 0));
+        assertEquals(80, stored.getInt("user_haptic_feedback_strength", 0));
+        assertTrue(stored.getBoolean("user_outline_keys", false));
+        assertFalse(stored.getBoolean("user_fullscreen_when_in_landscape", true));
+        assertEquals("DARK", stored.getString("user_theme_mode", null));
+        assertTrue(settings.find("Dark").get(0).checked);
+
+        ChewingHolder.chewing = null;
+        GuilelessBopomofoService service = Robolectric.setupService(GuilelessBopomofoService.class);
+        service.onCreateInputMethodInterface().startInput(
+                new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true), new EditorInfo());
+        assertEquals(60, service.keyboardState.keyButtonHeight.getIntValue());
+    }
+
+    /** Whether the theme is dark and its primary colour, as the content inside it reads them when it is composed. */
+    private static Object[] theme() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        Object[] seen = new Object[2];
+        activity.setContent((composer, changed) -> {
+            ThemeKt.GuilelessBopomofoTheme((c, flags) -> {
+                seen[0] = ((ThemeTextColors) ((Composer) c).consume(ThemeKt.themeDefaults)).isDark;
+                seen[1] = ((ThemeHolder) ((Composer) c).consume(Defaults.schemeKey)).primary;
+                return Unit.INSTANCE;
+            }, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        return seen.clone();
+    }
+
+    @Test
+    public void theThemeFollowsTheStoredModeAndDynamicColour() {
+        RuntimeEnvironment.setQualifiers("+night");
+        assertEquals(true, theme()[0]);
+        stored.edit().putString("user_theme_mode", "LIGHT").commit();
+        Object[] light = theme();
+        assertEquals(false, light[0]);
+        stored.edit().putString("user_theme_mode", "DARK").commit();
+        Object[] dark = theme();
+        assertEquals(true, dark[0]);
+        assertTrue(!light[1].equals(dark[1]));
+        stored.edit().putBoolean("user_dynamic_color", true).commit();
+        assertTrue(!dark[1].equals(theme()[1]));
     }
 }

@@ -25,8 +25,14 @@ typealias Errors = Assertions
 
 // Flows
 
+/**
+ * A flow's collector (emit). The Java files also give this name to a plain callback (run), so each
+ * role has a default that refuses the other.
+ */
 interface FlowCollector {
-    fun emit(value: Any?, continuation: Continuation): Any?
+    fun emit(value: Any?, continuation: Continuation): Any? = throw UnsupportedOperationException("a callback collects no values")
+
+    fun run(): Any? = throw UnsupportedOperationException("a collector is not a callback")
 }
 
 interface Flow {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.ghostsinthelab.apps.guilelessbopomofo.R
 
-typealias dq = kotlinx.coroutines.CoroutineScope
+typealias dq = ScopeHolder
 
 /** Compose UI's Modifier: e is then; UiModifier is its name in NavigationItemDefaults. */
 interface kr0 {
@@ -428,7 +428,9 @@ class ListItems {
  */
 object r02 {
     @JvmStatic
-    fun r(composer: Composer): dq = kotlinx.coroutines.CoroutineScope(Dispatchers.Main + SupervisorJob())
+    fun r(composer: Composer): dq = object : ScopeHolder {
+        override val coroutineContext = Dispatchers.Main + SupervisorJob()
+    }
 
     @JvmStatic
     fun a(

@@ -292,10 +292,11 @@ object ListUtils {
     fun <T> listOf(items: Array<T>): List<T> = items.toList()
 }
 
-/** RowScope and the receiver of a navigation bar. */
+/** RowScope. */
 class Holder
 
-class ScopeHolder
+/** A coroutine scope as the files hold it (rememberCoroutineScope's, a lazily started context's). */
+interface ScopeHolder : kotlinx.coroutines.CoroutineScope
 
 class Scope
 
@@ -801,4 +802,23 @@ class NavigationItemLayoutRestart(val indicatorRipple: ComposableBlock, val indi
     val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? = NavigationItemDefaults.navigationItemLayout(indicatorRipple, indicator, icon,
         label, alwaysShowLabel, progress, offsetProgress, composer as Composer, changed or 1)
+}
+
+/** A popup's host and settings, for DeferredAction's kind 0. */
+class PopupSettings
+
+interface PopupHost {
+    fun updateParameters(onDismiss: FlowCollector?, settings: PopupSettings, testTag: String, direction: LayoutDirection)
+}
+
+/** launch (ws1.D) and trim (mj1.R) under DeferredAction's names. */
+object KtUtils {
+    @JvmStatic
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: Any?, defaults: Int) =
+        ws1.D(scope, context, block, defaults)
+}
+
+object StringUtilsKt {
+    @JvmStatic
+    fun trim(text: String): CharSequence = mj1.R(text)
 }

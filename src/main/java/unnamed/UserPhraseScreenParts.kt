@@ -44,32 +44,37 @@ class RestartGroupLambda(val kind: Byte, val changed: Int, val first: Any?, val 
 }
 
 /**
- * Built with a context, the dismiss callback and the use case, it is the add callback: the engine
- * adds the phrase and the dialog closes, or a toast says that the engine refused it. Built with a
- * dialog state (kind 10), it composes UserPhraseDialog again.
+ * Built with a context, the dismiss callback and the use case, it is the add callback that
+ * DeferredAction calls with the trimmed phrase and Bopomofo: an empty phrase or Bopomofo that is
+ * not Bopomofo syllables is refused with a toast, and the engine adds the rest and the dialog
+ * closes, or a toast says that the engine refused it. Built with a dialog state (kind 10), it
+ * composes UserPhraseDialog again.
  */
 class PhraseDialogLambda private constructor(
     val kind: Byte, val first: Any?, val entry: LoadUserPhrasesUseCase, val third: Any?, val changed: Int,
-) : q50, (Any?, Any?) -> Any? {
+) : q50, SuspendFunction2 {
     constructor(context: Context, dismiss: b50, entry: LoadUserPhrasesUseCase) : this(0, context, entry, dismiss, 0)
 
     constructor(phrase: UserPhraseDialogState?, entry: LoadUserPhrasesUseCase, onDismiss: m50, changed: Int, kind: Byte) :
         this(kind, phrase, entry, onDismiss, changed)
 
-    override fun h(phrase: Any?, bopomofo: Any?): Any? {
-        if (entry.add(phrase as String, bopomofo as String)) {
+    override fun h(phrase: Any?, bopomofo: Any?): Any? = invoke(phrase, bopomofo)
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        if (kind.toInt() == 10) {
+            UserPhraseUi.UserPhraseDialog(
+                this.first as UserPhraseDialogState?, entry, third as m50, first as Composer,
+                RecomposeFlags.updateChangedFlags(changed or 1),
+            )
+        } else if ((first as String).isEmpty()) {
+            UserPhraseUi.showToast(this.first as Context, R.string.user_phrase_empty)
+        } else if (!UiUtils.isBopomofo(second as String)) {
+            UserPhraseUi.showToast(this.first as Context, R.string.user_phrase_invalid_bopomofo)
+        } else if (entry.add(first, second)) {
             (third as b50).a()
         } else {
-            UserPhraseUi.showToast(first as Context, R.string.user_phrase_add_failed)
+            UserPhraseUi.showToast(this.first as Context, R.string.user_phrase_add_failed)
         }
-        return Unit
-    }
-
-    override fun invoke(composer: Any?, force: Any?): Any? {
-        UserPhraseUi.UserPhraseDialog(
-            first as UserPhraseDialogState?, entry, third as m50, composer as Composer,
-            RecomposeFlags.updateChangedFlags(changed or 1),
-        )
         return Unit
     }
 }
@@ -129,12 +134,12 @@ private fun label(composer: Composer, id: Int): Function2<Any?, Any?, Any?> = { 
 }
 
 /**
- * The add dialog's form: the phrase field, a button that looks up the phrase's Bopomofo in the
- * engine's dictionary (the first reading fills the Bopomofo field, and each found reading becomes
- * a button that picks it), the Bopomofo field and the error text.
+ * The add dialog's form: the phrase field and a button that looks up the phrase's readings in the
+ * engine's dictionary (DeferredAction's kind 2); the readings found, one radio button each with
+ * the first one picked, or, while there are none, a field for the Bopomofo.
  */
 class AddPhraseDialogContent(
-    val phraseText: MutableState, val readings: MutableState, val error: MutableState, val scopeHolder: dq,
+    val phraseText: MutableState, val readings: MutableState, val reading: MutableState, val scopeHolder: dq,
     val context: Context, val bopomofoText: MutableState,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
@@ -142,44 +147,32 @@ class AddPhraseDialogContent(
         val resources = composer.j(d5.c) as Resources
         ak.g(phraseText.value as String, UpdateStateLambda(phraseText, 2), null, true, false, null, label(composer, R.string.user_phrase), null, null,
             null, null, null, null, true, 1, 1, null, null, composer, 0, 0)
-        ue1.e(resources.getString(R.string.analyze_bopomofo), {
-            ws1.D(scopeHolder, null, SuspendTask(phraseText.value as String, context, readings, bopomofoText, null, 7), 3)
-        }, null, true, composer, 0, 0)
-        ak.g(bopomofoText.value as String, UpdateStateLambda(bopomofoText, 3), null, true, false, null, label(composer, R.string.user_phrase_bopomofo),
-            null, null, null, null, null, null, true, 1, 1, null, null, composer, 0, 0)
-        for (reading in readings.value as List<*>) {
-            ue1.e(reading as String, {
-                bopomofoText.value = reading
-                Unit
-            }, null, true, composer, 0, 0)
+        val lookUp = DeferredAction(scopeHolder, phraseText, context, readings, reading, 2)
+        ue1.e(resources.getString(R.string.analyze_bopomofo), { lookUp.run() }, null, true, composer, 0, 0)
+        val found = readings.value as List<*>
+        if (found.isEmpty()) {
+            ak.g(bopomofoText.value as String, UpdateStateLambda(bopomofoText, 3), null, true, false, null, label(composer, R.string.user_phrase_bopomofo),
+                null, null, null, null, null, null, true, 1, 1, null, null, composer, 0, 0)
         }
-        if ((error.value as String).isNotEmpty()) {
-            wp1.b(error.value as String, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        for (each in found) {
+            SwitchKt.RadioButton(each as String, each == reading.value, {
+                reading.value = each
+                Unit
+            }, composer)
         }
         return Unit
     }
 }
 
-/** The add dialog's add button: an empty phrase or a Bopomofo that is not Bopomofo is refused with its error. */
+/** The add dialog's add button: DeferredAction's kind 1 hands the phrase and the picked or typed Bopomofo to onAdd. */
 class AddPhraseDialogActions(
-    val readings: MutableState, val error: MutableState, val bopomofoText: MutableState, val onAdd: q50,
+    val readings: MutableState, val reading: MutableState, val bopomofoText: MutableState, val onAdd: q50,
     val phraseText: MutableState,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         composer as Composer
-        val resources = composer.j(d5.c) as Resources
-        ue1.e(resources.getString(R.string.add_user_phrase), {
-            val phrase = (phraseText.value as String).trim()
-            val bopomofo = (bopomofoText.value as String).trim()
-            if (phrase.isEmpty()) {
-                error.value = resources.getString(R.string.user_phrase_empty)
-            } else if (!UiUtils.isBopomofo(bopomofo)) {
-                error.value = resources.getString(R.string.user_phrase_invalid_bopomofo)
-            } else {
-                error.value = ""
-                onAdd.h(phrase, bopomofo)
-            }
-        }, null, true, composer, 0, 0)
+        val add = DeferredAction(onAdd, readings, reading, bopomofoText, phraseText, 1)
+        ue1.e((composer.j(d5.c) as Resources).getString(R.string.add_user_phrase), { add.run() }, null, true, composer, 0, 0)
         return Unit
     }
 }

@@ -97,14 +97,15 @@ public class UserPhraseScreenTest {
         open();
         press("Add", 0);
         press("Add user phrase", 0);
-        assertEquals(1, find("Enter a phrase").size());
+        assertEquals("Enter a phrase", ShadowToast.getTextOfLatestToast());
         type("Phrase", "測試");
         type("Bopomofo", "ce4 shi4");
         press("Add user phrase", 0);
-        assertEquals(1, find("Enter Bopomofo syllables separated by spaces").size());
+        assertEquals("Enter Bopomofo syllables separated by spaces", ShadowToast.getTextOfLatestToast());
         assertEquals("", phrases());
         press("Find Bopomofo", 0);
-        assertEquals("ㄘㄜˋ ㄕˋ", find("Bopomofo").get(0).text);
+        assertTrue(find("ㄘㄜˋ ㄕˋ").get(0).checked);
+        assertEquals(0, find("Bopomofo").size());
         press("Add user phrase", 0);
         assertEquals("測試=ㄘㄜˋ ㄕˋ;", phrases());
         assertEquals(0, find("Add user phrase").size());

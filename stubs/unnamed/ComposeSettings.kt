@@ -822,3 +822,52 @@ object StringUtilsKt {
     @JvmStatic
     fun trim(text: String): CharSequence = mj1.R(text)
 }
+
+/** kotlin's enum entries (EntryList) and their iterator (kind 0), under ProfileInstallerCallback's names. */
+class EntryList<T>(values: Array<out T>) : AbstractList<T>() {
+    private val values = values.toList()
+    override val size get() = values.size
+    override fun get(index: Int) = values[index]
+}
+
+class EntryIterator(list: List<*>, kind: Byte) : Iterator<Any?> by list.iterator()
+
+/*
+ * AndroidX lifecycle's view-model factory, Compose animation's vectorized spec and the profile
+ * installer's diagnostics callback, as ProfileInstallerCallback implements them.
+ */
+interface Behavior
+
+interface ViewModelFactory {
+    fun create(type: Class<*>): ViewModelBase
+    fun create(type: Class<*>, extras: ExtrasMap): ViewModelBase
+    fun create(reference: ClassReference, extras: ExtrasMap): ViewModelBase
+}
+
+interface VectorizedSpec {
+    fun isInfinite(): Boolean
+    fun durationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long
+    fun velocityAt(time: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
+    fun valueAt(time: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
+    fun endVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
+}
+
+interface DiagnosticsCallback {
+    fun onResult(code: Int, data: java.io.Serializable?)
+}
+
+open class ViewModelBase
+
+class DefaultViewModel : ViewModelBase()
+
+class ExtrasMap
+
+class ClassReference(@JvmField val jClass: Class<*>)
+
+class AnimationVector
+
+class SavedStateOwner
+
+class ViewModelStoreHolder
+
+class FactoryOwner

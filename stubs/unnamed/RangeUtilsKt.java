@@ -17,4 +17,13 @@ public final class RangeUtilsKt {
     public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {
         return modifier;
     }
+
+    /** A view model of the class, made by its no-argument constructor, as the default factory makes it. */
+    public static ViewModelBase createViewModel(Class type) {
+        try {
+            return (ViewModelBase) type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + type, e);
+        }
+    }
 }

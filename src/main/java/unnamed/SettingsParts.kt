@@ -143,10 +143,10 @@ class LaunchTarget(val context: Context) {
     fun launch(intent: Intent) = context.startActivity(intent)
 }
 
-/** The stored theme mode by its stored value; an unknown value follows the system. */
+/** The stored theme mode by its stored value (ProfileInstallerCallback.findByValue). */
 object ThemeModes {
     @JvmStatic
-    fun findByValue(value: String): ThemeMode = ThemeMode.entries.firstOrNull { it.name == value } ?: ThemeMode.SYSTEM
+    fun findByValue(value: String): ThemeMode = ProfileInstallerCallback.findByValue(value)
 }
 
 /** The theme's text colours and whether it is dark, as ThemeKt provides them. */
@@ -253,7 +253,7 @@ class ModeClick(val mode: Any?, val cell: ValueReader, val kind: Byte) : EventSi
 /** A theme-mode tab's label (kind 0) and its text below the icon (kind 1): the mode's name. */
 class ModeLabel(val mode: ThemeMode, val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? =
-        SettingsComponents.SettingsDescription(ResourcesKt.stringResource(mode.label, composer as Composer), composer, 0)
+        SettingsComponents.SettingsDescription(ResourcesKt.stringResource((mode as ThemeOption).label, composer as Composer), composer, 0)
 }
 
 /** A settings key's click: counts the tap in the cell. */

@@ -1,20 +1,8 @@
-/* The stored theme modes (user_theme_mode): follow the system, light or dark, in that order. */
+/* A theme mode, as ThemeKt and the settings read it: ThemeOption's entries, by their order. */
 package unnamed;
 
-import java.util.Arrays;
-import java.util.List;
+public interface ThemeMode {
+    EntryList entries = ThemeOption.entries;
 
-import org.ghostsinthelab.apps.guilelessbopomofo.R;
-
-public enum ThemeMode {
-    SYSTEM(R.string.theme_follow_system),
-    LIGHT(R.string.theme_light),
-    DARK(R.string.theme_dark);
-
-    public static final List<ThemeMode> entries = Arrays.asList(values());
-    public final int label;
-
-    ThemeMode(int label) {
-        this.label = label;
-    }
+    int ordinal();
 }

@@ -1,0 +1,13 @@
+/* Hands on to kotlin-stdlib's checks under the name that the files call without an import: checkRadix. */
+package unnamed;
+
+import kotlin.text.CharsKt;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+}

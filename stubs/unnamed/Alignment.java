@@ -10,6 +10,8 @@ public interface Alignment {
     kotlin.jvm.functions.Function2 SetDensity = h3.C;
     kotlin.jvm.functions.Function2 SetVersion = h3.E;
     kotlin.jvm.functions.Function2 SetLayout = h3.B;
+    /** The key of a context's job, which LazyCoroutineContext reads under this name. */
+    kotlin.coroutines.CoroutineContext.Key JobKey = kotlinx.coroutines.Job.Key;
 
     long a(long size, long space, LayoutDirection layoutDirection);
 }

@@ -337,12 +337,13 @@ object ak {
     }
 
     @JvmStatic
-    fun c(key1: Any?, key2: Any?, effect: m50, composer: Composer, changed: Int) {
+    fun c(key1: Any?, key2: Any?, onEffect: m50, composer: Composer, changed: Int) {
         val keysChanged = composer.f(key1) or composer.f(key2)
-        if (keysChanged || composer.K() === ComposerConstants.EMPTY) {
+        val effect = composer.K()
+        if (keysChanged || effect === ComposerConstants.EMPTY) {
             composer.f0(object : RememberObserver {
                 override fun onRemembered() {
-                    effect.i(null)
+                    onEffect.i(null)
                 }
 
                 override fun onForgotten() {
@@ -422,15 +423,13 @@ class ListItems {
 }
 
 /**
- * r is rememberCoroutineScope's scope on the main thread; a is AlertDialog, its title, text,
+ * r is rememberCoroutineScope's scope (a LazyCoroutineContext on the main thread, under a job of the composition); a is AlertDialog, its title, text,
  * confirm and dismiss slots composed inside a Dialog node whose click is the dismiss request;
  * o is the add dialog's title, i the search field's placeholder and j its leading icon.
  */
 object r02 {
     @JvmStatic
-    fun r(composer: Composer): dq = object : ScopeHolder {
-        override val coroutineContext = Dispatchers.Main + SupervisorJob()
-    }
+    fun r(composer: Composer): dq = LazyCoroutineContext(Dispatchers.Main + JobContext(null))
 
     @JvmStatic
     fun a(

@@ -122,9 +122,18 @@ public class Composer {
         }
     }
 
-    private void forget(Object value) {
-        if (value instanceof RememberObserver) {
-            pendingObservers.add(((RememberObserver) value)::onForgotten);
+    /** A remembered observer in its slot, which hears when the slot leaves; values that changed() keeps are not held so. */
+    private static final class Remembered {
+        final RememberObserver observer;
+
+        Remembered(RememberObserver observer) {
+            this.observer = observer;
+        }
+    }
+
+    private void forget(Object slot) {
+        if (slot instanceof Remembered) {
+            pendingObservers.add(((Remembered) slot).observer::onForgotten);
         }
     }
 
@@ -283,7 +292,8 @@ public class Composer {
         Frame frame = frames.peek();
         List<Object> slots = frame.group.slots;
         if (frame.slot < slots.size()) {
-            return slots.get(frame.slot++);
+            Object value = slots.get(frame.slot++);
+            return value instanceof Remembered ? ((Remembered) value).observer : value;
         }
         slots.add(ComposerConstants.EMPTY);
         frame.slot++;
@@ -292,19 +302,28 @@ public class Composer {
 
     public final void updateRememberedValue(Object value) {
         Frame frame = frames.peek();
-        Object previous = frame.group.slots.set(frame.slot - 1, value);
-        if (previous != value) {
+        Object previous = frame.group.slots.get(frame.slot - 1);
+        if ((previous instanceof Remembered ? ((Remembered) previous).observer : previous) != value) {
             forget(previous);
             if (value instanceof RememberObserver) {
+                frame.group.slots.set(frame.slot - 1, new Remembered((RememberObserver) value));
                 pendingObservers.add(((RememberObserver) value)::onRemembered);
+            } else {
+                frame.group.slots.set(frame.slot - 1, value);
             }
         }
+    }
+
+    /** Keeps a value that changed() compares, without telling it that it is remembered. */
+    private void updateValue(Object value) {
+        Frame frame = frames.peek();
+        frame.group.slots.set(frame.slot - 1, value);
     }
 
     public final boolean changed(Object value) {
         Object previous = rememberedValue();
         if (previous == ComposerConstants.EMPTY || !Objects.equals(previous, value)) {
-            updateRememberedValue(value);
+            updateValue(value);
             return true;
         }
         return false;
@@ -329,7 +348,7 @@ public class Composer {
     public final boolean changedInstance(Object value) {
         Object previous = rememberedValue();
         if (previous != value) {
-            updateRememberedValue(value);
+            updateValue(value);
             return true;
         }
         return false;

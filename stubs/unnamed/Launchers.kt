@@ -103,3 +103,56 @@ object mr {
     @JvmField
     val g: CoroutineContext = Dispatchers.IO
 }
+
+/*
+ * The pieces of Compose's remembered coroutine scope, for LazyCoroutineContext: the composition's
+ * job (JobContext, a real kotlinx Job that the scope's own job is a child of), the cancellation
+ * that leaving the composition gives it, the empty context, and the frame-clock element.
+ */
+class CancelAction(kind: Byte) : java.util.concurrent.CancellationException("The coroutine scope left the composition")
+
+/** A job as LazyCoroutineContext cancels it. */
+interface DisposableHandle {
+    fun cancel(cause: CancelAction?)
+}
+
+interface CancellableJob : CoroutineContext {
+    fun setAction(action: CancelAction)
+}
+
+/** The job hands on to a real one, and stands in a context as itself. */
+class JobContext(parent: DisposableHandle?) : CancellableJob, DisposableHandle, Job by kotlinx.coroutines.Job(parent as Job?) {
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = if (key === Job) this as E else null
+
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation(initial, this)
+
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = if (key === Job) EmptyCoroutineContext else this
+
+    override fun cancel(cause: CancelAction?) = cancel(cause as java.util.concurrent.CancellationException?)
+
+    override fun setAction(action: CancelAction) = cancel(action)
+}
+
+class CancelledMarker(kind: Byte) : CoroutineContext by EmptyCoroutineContext
+
+object EmptyContext : CoroutineContext by EmptyCoroutineContext
+
+/** The frame clock's element (Key) and the context that hands it to the scope. */
+interface ContextElement : CoroutineContext.Element {
+    companion object Key : CoroutineContext.Key<ContextElement>
+}
+
+class ElementContext(element: ContextElement, scope: ScopeHolder) : CoroutineContext by element
+
+/** A remember observer that is told when it is cleared, detached or disposed; forgetting disposes it. */
+interface SuspendLambdaBase : RememberObserver {
+    fun onCleared()
+    fun onDetach()
+    fun onDispose()
+
+    override fun onRemembered() {
+    }
+
+    override fun onForgotten() = onDispose()
+}

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class LazyCoroutineContext implements ScopeHolder, SuspendLambdaBase {
     public static final CancelledMarker CANCELLED = new CancelledMarker((byte) 0);
 

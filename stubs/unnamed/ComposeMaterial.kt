@@ -231,9 +231,20 @@ object TextKt {
     }
 }
 
+/** The same Text under the names of the obfuscated files (wp1.b) and of the keyboard's label (KeyboardLabel.text). */
 object wp1 {
     @JvmStatic
     fun b(
+        text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
+        letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextKt.Text(text, modifier, color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+
+object KeyboardLabel {
+    @JvmStatic
+    fun text(
         text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
         letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,

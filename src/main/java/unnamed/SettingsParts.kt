@@ -263,7 +263,7 @@ class SettingsClick(val settings: Settings, val taps: ValueCell, val kind: Byte)
     }
 }
 
-/** The keyboard's label row: a header and the label text. */
+/** The keyboard's label row: its header and its label's text style. */
 object KeyboardScreen {
     @JvmField
     val labelStyle: Any? = null
@@ -272,16 +272,6 @@ object KeyboardScreen {
     @JvmStatic
     fun header(keyboard: KeyboardState, composer: Composer, changed: Int) {
     }
-}
-
-object KeyboardLabel {
-    @JvmStatic
-    fun text(
-        text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
-        letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = TextKt.Text(text, modifier, color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
 /** A menu's leading icon (kind 7): its name as text. */

@@ -12,6 +12,11 @@ public final class IntRangeHolder {
         this.last = last;
     }
 
+    /** With its step, as the split iterator builds it; the stand-in's ranges step by one. */
+    public IntRangeHolder(int first, int last, int step) {
+        this(first, last);
+    }
+
     public boolean isEmpty() {
         return new IntRange(first, last).isEmpty();
     }

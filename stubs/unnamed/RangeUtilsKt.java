@@ -26,4 +26,14 @@ public final class RangeUtilsKt {
             throw new RuntimeException("Cannot create an instance of " + type, e);
         }
     }
+
+    /** kotlin.ranges' coerceIn. */
+    public static int coerceIn(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** kotlin.ranges' until, as a range holder. */
+    public static IntRangeHolder until(int start, int end) {
+        return new IntRangeHolder(start, end - 1);
+    }
 }

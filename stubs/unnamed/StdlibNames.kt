@@ -59,3 +59,32 @@ class ValueRef {
     @JvmField
     var value: Any? = null
 }
+
+/** kotlin's DelimitedRangesSequence as RegexSplitIterator reads it: the input and the function that finds the next delimiter (index and length, or null). */
+class SplitSequence(@JvmField val input: CharSequence, @JvmField val nextMatch: SuspendFunction2)
+
+/** kotlin's read-only collection marker. */
+interface ReadOnlyMarker
+
+/** The slot table pieces that a group iterator holds (RegexSplitIterator's second form). */
+class GroupTable(@JvmField val version: Int)
+
+class GroupSourceInfo
+
+class GroupPath
+
+/*
+ * The codec singletons that CodecDefaults builds once: a primary and a secondary codec from their
+ * factories, and a default one keyed by a code.
+ */
+object PrimaryCodecFactory
+
+object SecondaryCodecFactory
+
+class PrimaryCodec(factory: PrimaryCodecFactory)
+
+class SecondaryCodec(factory: SecondaryCodecFactory)
+
+class CodecKey(code: Byte)
+
+class DefaultCodec(key: CodecKey, flags: Byte)

@@ -336,7 +336,8 @@ object ResourcesKt {
 
 /**
  * Material and effect primitives: a is a delete icon button, c is DisposableEffect (the effect runs
- * once the pass that remembered it is over, again when a key changes), g is OutlinedTextField with
+ * once the pass that remembered it is over, again when a key changes, and a Disposer that it gives
+ * is disposed when it leaves), g is OutlinedTextField with
  * its placeholder and leading icon composed inside its node.
  */
 object ak {
@@ -353,11 +354,14 @@ object ak {
         val effect = composer.K()
         if (keysChanged || effect === ComposerConstants.EMPTY) {
             composer.f0(object : RememberObserver {
+                var result: Any? = null
+
                 override fun onRemembered() {
-                    onEffect.i(null)
+                    result = onEffect.i(null)
                 }
 
                 override fun onForgotten() {
+                    (result as? Disposer)?.dispose()
                 }
             })
         }

@@ -6,6 +6,6 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-class BufferedChannel(val channel: Channel<Any?>) {
+class BufferedChannel(val channel: Channel<Any?>) : MessageChannel {
     fun trySend(element: Any?): Boolean = channel.trySend(element).isSuccess
 }

@@ -308,6 +308,12 @@ class BopomofoSearcher(initial: Any?, val typeConverter: Any?, val visibilityThr
 
     fun results(): Any? = current.value
 
+    /** The value as a state that compositions read. */
+    @JvmField
+    val state: ReadableState = object : ReadableState {
+        override fun getValue(): Any? = current.value
+    }
+
     fun snapTo(value: Any?) {
         query.value = value
         current.value = value

@@ -11,6 +11,7 @@ package unnamed
 import android.content.Context
 import android.content.res.Configuration
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A composition local of the runtime and of material3. */
 open class LocalKey(defaultFactory: b50, kind: Byte) : StaticLocal(defaultFactory, kind) {
@@ -74,6 +75,37 @@ object ComposeHelpers {
     @JvmStatic
     fun stringPreference(key: String, defaultValue: String, composer: Composer): Holder4 =
         Preferences.stringPreference(key, defaultValue, composer) as Holder4
+
+    /** spring() with its defaults mask: bit 0 damping (1), bit 1 stiffness (1500), bit 2 no threshold. */
+    @JvmStatic
+    fun spring(damping: Float, stiffness: Float, threshold: Any?, defaults: Int) = SpringParams(
+        if (defaults and 1 != 0) 1f else damping, if (defaults and 2 != 0) 1500f else stiffness, if (defaults and 4 != 0) null else threshold)
+
+    /** SideEffect: the stand-in runs it at once. */
+    @JvmStatic
+    fun sideEffect(effect: FlowCollector, composer: Composer) {
+        effect.run()
+    }
+
+    /** LaunchedEffect(key): the block runs on the main thread once remembered, again when the key changes, and is cancelled when it leaves. */
+    @JvmStatic
+    fun launchedEffect(block: SuspendFunction2, composer: Composer, key: Any?) {
+        val keyChanged = composer.f(key)
+        val effect = composer.K()
+        if (keyChanged || effect === ComposerConstants.EMPTY) {
+            composer.f0(object : RememberObserver {
+                var job: Job? = null
+
+                override fun onRemembered() {
+                    job = ws1.D(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main), null, block, 3)
+                }
+
+                override fun onForgotten() {
+                    job?.cancel(null)
+                }
+            })
+        }
+    }
 
     /** The lambda as the type its caller reads it as. */
     @JvmStatic
@@ -871,3 +903,48 @@ class SavedStateOwner
 class ViewModelStoreHolder
 
 class FactoryOwner
+
+/*
+ * Compose animation's pieces for AnimationSpecs (animateValueAsState): spring specs with their
+ * visibility threshold, type converters, the state that an animatable exposes, the channel of
+ * targets, the side effect that sends the target and the launched runner that moves the
+ * animatable to each target it receives. The stand-in's animatables reach their targets at once.
+ */
+class SpringParams(@JvmField val damping: Float, @JvmField val stiffness: Float, @JvmField val threshold: Any?)
+
+object VisibilityThresholds {
+    @JvmField
+    val thresholds: Map<Any?, Any?> = emptyMap()
+}
+
+interface TypeConverter
+
+object Converters {
+    @JvmField
+    val floatConverter = object : TypeConverter {}
+
+    @JvmField
+    val dpConverter = object : TypeConverter {}
+}
+
+interface ReadableState : State
+
+interface MessageChannel
+
+class SendAction(val channel: MessageChannel, val target: Any?, kind: Byte) : FlowCollector {
+    override fun run(): Any? = (channel as BufferedChannel).trySend(target)
+}
+
+class AnimationRunner(val channel: MessageChannel, val animatable: BopomofoSearcher, val spec: MutableState, val listener: MutableState,
+    completion: Continuation?) : SuspendFunction2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Unit = {
+            for (target in (channel as BufferedChannel).channel) {
+                animatable.snapTo(target)
+                (listener.value as ((Any?) -> Any?)?)?.invoke(animatable.results())
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
+}

@@ -55,4 +55,9 @@ public final class ListStore {
     public static long toSizeFromLong(long dpSize, Density density) {
         return pack(high(dpSize) * density.getDensity(), low(dpSize) * density.getDensity());
     }
+
+    /** Whether an animation spec takes a visibility threshold: springs do. */
+    public static boolean supportsThreshold(Object spec) {
+        return spec instanceof SpringParams;
+    }
 }

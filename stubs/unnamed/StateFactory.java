@@ -16,6 +16,17 @@ public final class StateFactory {
         return new ObservedState(initial);
     }
 
+    /** rememberUpdatedState: a remembered state that takes the value of each pass. */
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerConstants.EMPTY) {
+            state = mutableStateOf(value);
+            composer.updateRememberedValue(state);
+        }
+        ((MutableState) state).setValue(value);
+        return (MutableState) state;
+    }
+
     public static MutableIntState mutableIntStateOf(int initial) {
         ObservedState state = new ObservedState(initial);
         return new MutableIntState() {

@@ -3,7 +3,7 @@
  * (-Dscreen=settings) or the user-phrase screen (-Dscreen=phrases), prints its element tree, and
  * then plays the acts of -Dacts (separated by ";") one by one, printing after each the tree and
  * the stored preferences and started activity, or the user dictionary's phrases and the latest
- * toast. "press LABEL" clicks the element with that text (LABEL#N the N-th one), "toggle LABEL"
+ * toast. "press LABEL" (or "pick LABEL") clicks the element with that text (LABEL#N the N-th one), "toggle LABEL"
  * flips the switch after that text, "slide LABEL=N" moves the slider after it to N, "type LABEL=TEXT" types TEXT into the text field with that
  * text or label, and "file PATH" answers the document picker that the screen opened with that
  * file.
@@ -55,7 +55,7 @@ public class ScreenStart {
                 continue;
             }
             String argument = act.substring(act.indexOf(' ') + 1);
-            if (act.startsWith("press ")) {
+            if (act.startsWith("press ") || act.startsWith("pick ")) {
                 find(argument, false).onClick.a();
             } else if (act.startsWith("toggle ")) {
                 UiNode toggle = after(activity.composer.tree(), "Switch", argument, new boolean[1]);

@@ -948,3 +948,95 @@ class AnimationRunner(val channel: MessageChannel, val animatable: BopomofoSearc
         return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     }
 }
+
+/*
+ * Compose foundation's scrollable pieces under ComposeBlock's obfuscated names: a measure block of
+ * three arguments (r50), measure scope, measurable, constraints and placeable (oq0, hq0, xn, r21,
+ * h4), intrinsic sizes (i01, yn), the scrollable state with its orientation (ro1, l01, sy0), the
+ * layout direction local (kn, wh0) and the scrollable modifier's remembered pieces (al0, a9, wr,
+ * ac1, qo1, df1.z as rememberUpdatedState, xe0.v). Nothing scrolls: the modifier records itself.
+ */
+fun interface r50 {
+    fun e(first: Any?, second: Any?, third: Any?): Any?
+}
+
+interface oq0 {
+    fun T(width: Int, height: Int, alignmentLines: Map<*, *>, placement: h4): Any?
+}
+
+fun interface hq0 {
+    fun d(constraints: Long): r21
+}
+
+class r21(@JvmField val e: Int, @JvmField val f: Int)
+
+class h4(placeable: r21, kind: Byte)
+
+/** Constraints packed in a long: min and max width in the high and low halves of the first int pair. */
+class xn(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun j(constraints: Long): Int = (constraints ushr 48).toInt() and 0xFFFF
+
+        @JvmStatic
+        fun h(constraints: Long): Int = (constraints ushr 32).toInt() and 0xFFFF
+
+        @JvmStatic
+        fun a(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long =
+            minWidth.toLong() shl 48 or (maxWidth.toLong() shl 32) or (minHeight.toLong() shl 16) or maxHeight.toLong()
+    }
+}
+
+/** An intrinsic size (h is its value) and its bounding by constraints. */
+fun interface i01 {
+    fun h(): Float
+}
+
+object yn {
+    @JvmStatic
+    fun g(size: Float, constraints: Long): Int = Math.round(size).coerceIn(xn.j(constraints), maxOf(xn.j(constraints), xn.h(constraints)))
+
+    @JvmStatic
+    fun f(size: Float, constraints: Long): Int = Math.round(size).coerceAtLeast(0)
+}
+
+object oy {
+    @JvmField
+    val e: Map<Any?, Any?> = emptyMap()
+}
+
+enum class sy0 { Vertical, Horizontal }
+
+/** A state of the orientation. */
+fun interface l01 {
+    fun getValue(): Any?
+}
+
+/** A scrollable state: its orientation (f) and its scroll amount (b). */
+class ro1(@JvmField val f: l01, @JvmField val b: i01)
+
+class vs0
+
+enum class wh0 { Ltr, Rtl }
+
+object kn {
+    @JvmField
+    val n = LocalKey { wh0.Ltr }
+}
+
+class al0(state: ro1, kind: Byte) : m50 {
+    override fun i(value: Any?): Any? = value
+}
+
+object df1 {
+    @JvmStatic
+    fun z(value: m50, composer: Composer): MutableState = StateFactory.rememberUpdatedState(value, composer)
+}
+
+class a9(state: MutableState, kind: Byte)
+
+interface ac1
+
+class wr(callback: a9) : ac1
+
+class qo1(wrapper: ac1, state: ro1)

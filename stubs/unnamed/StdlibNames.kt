@@ -88,3 +88,12 @@ class SecondaryCodec(factory: SecondaryCodecFactory)
 class CodecKey(code: Byte)
 
 class DefaultCodec(key: CodecKey, flags: Byte)
+
+/** The unit value under the name that the files read it by (INSTANCE): kotlin's Unit. */
+object UnitValue {
+    @JvmField
+    val INSTANCE: Unit = Unit
+}
+
+/** Compose's MutableState under the obfuscated name that UserPhraseUi casts to. */
+typealias rt0 = MutableState

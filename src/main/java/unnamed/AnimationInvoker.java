@@ -35,6 +35,6 @@ public final class AnimationInvoker implements SuspendFunction2 {
         // The argument order here differs from the constructor's parameter order; the flags come
         // first and the composer comes third.
         AnimatedComposables.animatedBox(changed, this.collector, composer, this.animation, this.transform, this.bounds, this.enabled);
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class DialogAction implements EventSink {
                 // Only checks that the properties are non-null before dismissing.
                 dialog.properties.getClass();
                 dialog.onDismissRequest.run();
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

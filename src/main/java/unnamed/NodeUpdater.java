@@ -2,7 +2,7 @@
  * A two-argument callback whose kind picks one update for a layout node. Kind 0 attaches the
  * node's subcompositions state to the SubcomposeState and applies its reuse policy. Kind 1 stores
  * the composition parent. Any other kind installs a measure policy built from the state. It always
- * returns kotlin.Unit.INSTANCE.
+ * returns UnitValue.INSTANCE.
  */
 package unnamed;
 
@@ -79,6 +79,6 @@ public final class NodeUpdater implements SuspendFunction2 {
             }
         }
 
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -145,7 +145,7 @@ public final class PhraseImportCoroutine extends SuspendLambda implements Functi
                 } else {
                     registry.addObserver(coroutineScopeHolder);
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 CoroutineSupport.throwOnFailure(result);

@@ -43,6 +43,6 @@ public final class StateUpdateContinuation
 
 		this.state.changeNotifier.notifyChange ();
 
-		return kotlin.Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 }

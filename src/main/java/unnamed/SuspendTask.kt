@@ -102,7 +102,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val index = this.stateIndex
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         when (index.toInt()) {
             0 -> {
                 val scope = p1 as CollectorScope?
@@ -278,7 +278,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     CoroutineSupport.throwOnFailure(result)
                     // nothing to do when the query has not changed
                     if (Equality.areEqual(query, searcher.query.value)) {
-                        return Unit
+                        return UnitValue.INSTANCE
                     }
                     // The options are read from the ObservableValue when the search starts, not
                     // when the task was created.
@@ -297,7 +297,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 if (callback != null) {
                     callback.invoke(searcher.results())
                 }
-                outcome = Unit
+                outcome = UnitValue.INSTANCE
                 return outcome
             }
             // On each pass the ValueRef's current input is checked, a DragMoved goes to the
@@ -328,7 +328,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 while (true) {
                     val event = ref.value
                     if (event is DragFinished || event is DragAborted) {
-                        outcome = Unit
+                        outcome = UnitValue.INSTANCE
                         break
                     }
                     val moved: DragMoved? = if (event is DragMoved) {
@@ -385,7 +385,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = Unit
+                outcome = UnitValue.INSTANCE
                 return outcome
             }
             4 -> {
@@ -417,7 +417,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = Unit
+                outcome = UnitValue.INSTANCE
                 return outcome
             }
             5 -> {
@@ -460,7 +460,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                 }
-                outcome = Unit
+                outcome = UnitValue.INSTANCE
                 return outcome
             }
             // Wraps the captured PointerScope in a PointerTracker and builds a GestureBlock from
@@ -488,7 +488,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = Unit
+                outcome = UnitValue.INSTANCE
                 return outcome
             }
             7 -> {
@@ -563,11 +563,11 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     resultsState.value = copy
                     (this.fourthArg as ObservableValue).value = ListOps.first(candidates) as String?
                 }
-                outcome = Unit
+                outcome = UnitValue.INSTANCE
                 return outcome
             }
             8 -> {
-                val unit = Unit
+                val unit = UnitValue.INSTANCE
                 val uri = this.thirdArg as Uri?
                 val context = this.secondArg as Context?
                 val suspended = SuspendSignal.COROUTINE_SUSPENDED
@@ -619,7 +619,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 // removal.
                 val watcher = this.fourthArg as LifecycleWatcher?
                 val owner = this.thirdArg as LifecycleHolder
-                val unit = Unit
+                val unit = UnitValue.INSTANCE
                 val runner = this.secondArg as FrameRunner
                 val suspended = SuspendSignal.COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked

@@ -3,7 +3,7 @@
  * construction and the single argument passed to invoke. Each branch casts first, second and input
  * to the types that kind expects, so a kind must be paired with matching objects or invoke fails
  * with a ClassCastException. Most branches act for their side effects and return
- * kotlin.Unit.INSTANCE. Kinds 4, 9, 10 and 15 instead return a Resolver or Completed object. Kind 3
+ * UnitValue.INSTANCE. Kinds 4, 9, 10 and 15 instead return a Resolver or Completed object. Kind 3
  * builds a nested SwitchLambda of kind 1 and hands it to the draw scope.
  */
 package unnamed;
@@ -45,7 +45,7 @@ public final class SwitchLambda implements EventSink {
                 PaintTarget target = (PaintTarget) first;
                 PaintConfig args = (PaintConfig) second;
                 Painter.drawFrame((Painter) input, target, args.duration);
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 ResultUtils accept = (ResultUtils) first;
@@ -53,7 +53,7 @@ public final class SwitchLambda implements EventSink {
                 // The Settings value is read through the provider's ref on every call, so the
                 // latest stored value is bound rather than one captured earlier.
                 Binder.bind((Scope) input, accept, ((Settings) pack.ref.get()).value);
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 ScaleHolder holder = (ScaleHolder) first;
@@ -76,7 +76,7 @@ public final class SwitchLambda implements EventSink {
                     long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
                     scaledSize.setValue(new Size(packed));
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 Shape shape = (Shape) first;
@@ -106,7 +106,7 @@ public final class SwitchLambda implements EventSink {
                 if (enabled == null ? true : ((Boolean) enabled.get()).booleanValue()) {
                     it.close();
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 6: {
                 Bounds holder = (Bounds) first;
@@ -151,7 +151,7 @@ public final class SwitchLambda implements EventSink {
                 State state = new State();
                 // The new subscription replaces whatever the observer held before.
                 observer.subscription = observer.ownerScope.subscribe(new Observer(state, holder, merged, (byte) 16));
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 7: {
                 Selector selector = (Selector) first;
@@ -203,7 +203,7 @@ public final class SwitchLambda implements EventSink {
                     layer.setShape(shape);
                     layer.setClip(true);
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 8: {
                 ArrayList frame = (ArrayList) first;
@@ -235,7 +235,7 @@ public final class SwitchLambda implements EventSink {
                         Painter.drawItem(painter, item, position);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 9: {
                 ScopeHolder scopeHolder = (ScopeHolder) first;
@@ -273,7 +273,7 @@ public final class SwitchLambda implements EventSink {
                         CacheValue removed = (CacheValue) cache.remove(key);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 12: {
                 Accumulator frameWatcher = (Accumulator) first;
@@ -285,7 +285,7 @@ public final class SwitchLambda implements EventSink {
                 float pending = frameWatcher.pending;
                 frameWatcher.pending = 0.0f;
                 drag.invoke(Float.valueOf(pending));
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 13: {
                 List slices = (List) first;
@@ -303,7 +303,7 @@ public final class SwitchLambda implements EventSink {
                 // builder supply per-index data from the same slice list.
                 ComposableLambda composableLambda = new ComposableLambda(802480018, true, renderer);
                 items.render(size, mapper, bounds, composableLambda);
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 14: {
                 ScopeHolder coroutineScope = (ScopeHolder) first;
@@ -313,7 +313,7 @@ public final class SwitchLambda implements EventSink {
                 if (uri != null) {
                     CoroutineLauncher.launch(coroutineScope, null, new SuspendLambdaImpl(context, uri, null, (byte) 24), 3);
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 15: {
                 AttachState attachState = (AttachState) first;
@@ -348,7 +348,7 @@ public final class SwitchLambda implements EventSink {
                 ComposeView composeView = (ComposeView) input;
                 // A disposed bridge ignores further content and lifecycle work.
                 if (bridge.disposed) {
-                    return kotlin.Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 LifecycleOwner owner = composeView.getLifecycleOwner();
                 View host = composeView.view;
@@ -366,7 +366,7 @@ public final class SwitchLambda implements EventSink {
                         // The observer is added later on the host thread, and this call returns at
                         // once.
                         host.post(attachRunnable);
-                        return kotlin.Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     }
                     bridge.lifecycle = lifecycle;
                     lifecycle.addObserver(bridge);
@@ -380,7 +380,7 @@ public final class SwitchLambda implements EventSink {
                         dispatcher.post(composableLambda);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

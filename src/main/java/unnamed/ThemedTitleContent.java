@@ -48,7 +48,7 @@ public final class ThemedTitleContent implements ScrollAnimator {
         // gives 0x12 & 0x13 = 18. When N returns false, Q is called and nothing else is emitted.
         if (!composerImpl.N(flags & 1, (flags & 0x13) != 18)) {
             composerImpl.Q();
-            return kotlin.Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         
         Iterable iterable = this.items;
@@ -165,6 +165,6 @@ public final class ThemedTitleContent implements ScrollAnimator {
             0L, 0.0F, animatedContent, composerImpl,
             48, 6 | ((flags << 3) & 0x70));
         
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class TransitionInvoker implements SuspendFunction2 {
         int changed = RecomposeFlags.updateChangedFlags(this.flags | 1);
         int defaults = RecomposeFlags.updateChangedFlags(this.mask);
         RangeUtilsKt.transitionContent(this.collector, this.source, this.fraction, this.transform, this.bounds, this.startTime, this.duration, this.easing, composer, changed, defaults);
-        return kotlin.Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -105,25 +105,25 @@ object UserPhraseUi {
                 phraseFactory = DefaultValueFactory(2.toByte())
                 composer.f0(phraseFactory)
             }
-            val phraseText = lj.g0(arrayOfNulls<Any>(0), phraseFactory as b50, composer) as MutableState
+            val phraseText = lj.g0(arrayOfNulls<Any>(0), phraseFactory as b50, composer) as rt0
             var bopomofoFactory: Any? = composer.K()
             if (bopomofoFactory === empty) {
                 bopomofoFactory = DefaultValueFactory(3.toByte())
                 composer.f0(bopomofoFactory)
             }
-            val bopomofoText = lj.g0(arrayOfNulls<Any>(0), bopomofoFactory as b50, composer) as MutableState
+            val bopomofoText = lj.g0(arrayOfNulls<Any>(0), bopomofoFactory as b50, composer) as rt0
             var phraseErrorFactory: Any? = composer.K()
             if (phraseErrorFactory === empty) {
                 phraseErrorFactory = DefaultValueFactory(4.toByte())
                 composer.f0(phraseErrorFactory)
             }
-            val phraseError = lj.g0(arrayOfNulls<Any>(0), phraseErrorFactory as b50, composer) as MutableState
+            val phraseError = lj.g0(arrayOfNulls<Any>(0), phraseErrorFactory as b50, composer) as rt0
             var bopomofoErrorFactory: Any? = composer.K()
             if (bopomofoErrorFactory === empty) {
                 bopomofoErrorFactory = DefaultValueFactory(5.toByte())
                 composer.f0(bopomofoErrorFactory)
             }
-            val bopomofoError = lj.g0(arrayOfNulls<Any>(0), bopomofoErrorFactory as b50, composer) as MutableState
+            val bopomofoError = lj.g0(arrayOfNulls<Any>(0), bopomofoErrorFactory as b50, composer) as rt0
             // The last argument keeps only content's flag bits (dirty and 0xe) and merges them
             // into the fixed flags 0x1b0c30. The three xj.V lambdas carry the actions, the dismiss
             // icon and the dialog content.
@@ -414,7 +414,7 @@ object UserPhraseUi {
                 searchFactory = DefaultValueFactory(1.toByte())
                 composer.f0(searchFactory)
             }
-            val searchText = lj.g0(arrayOfNulls<Any>(0), searchFactory as b50, composer) as MutableState
+            val searchText = lj.g0(arrayOfNulls<Any>(0), searchFactory as b50, composer) as rt0
             var dialogFactory: Any? = composer.K()
             if (dialogFactory === empty) {
                 dialogFactory = DefaultValueFactory(6.toByte())
@@ -422,7 +422,7 @@ object UserPhraseUi {
             }
             // errorState, despite its name, holds the dialog state. It is read back as
             // UserPhraseDialogState? near the end and set through the click lambdas below.
-            val errorState = lj.g0(arrayOfNulls<Any>(0), dialogFactory as b50, composer) as MutableState
+            val errorState = lj.g0(arrayOfNulls<Any>(0), dialogFactory as b50, composer) as rt0
             val useCaseChanged: Boolean = composer.h(loadDataUseCase)
             var loadEffect: Any? = composer.K()
             if (useCaseChanged || loadEffect === empty) {

@@ -4,7 +4,7 @@ package unnamed;
 public final class ColorDefaults {
     public static final int initToken = 0;
     /** Color.Unspecified. */
-    public static final long fallbackColor = 16L;
+    public static final long fallbackColor = Colors.unspecified;
 
     private ColorDefaults() {
     }

@@ -187,7 +187,7 @@ typealias cj0 = Emphasis
 /** Padding: E by side, C and D by axis, B on all sides; e builds PaddingValues; g is Intrinsics.areEqual. */
 object ye0 {
     @JvmStatic
-    fun g(first: Any?, second: Any?): Boolean = first == second
+    fun g(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 
     @JvmStatic
     fun E(modifier: kr0, start: Float, top: Float, end: Float, bottom: Float): kr0 = modifier.e(element("padding"))
@@ -233,13 +233,8 @@ object TextKt {
 
 /** The same Text under the names of the obfuscated files (wp1.b) and of the keyboard's label (KeyboardLabel.text). */
 object wp1 {
-    @JvmStatic
-    fun b(
-        text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
-        letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = TextKt.Text(text, modifier, color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, style, composer, changed, changed1, defaults)
+    @JvmField
+    val b = TextKt::Text
 }
 
 object KeyboardLabel {
@@ -320,7 +315,7 @@ object Utils {
     fun paddingValues(modifier: kr0, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): kr0 = modifier.e(element("padding"))
 
     @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 }
 
 object ArrayUtils {

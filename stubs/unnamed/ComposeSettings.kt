@@ -219,9 +219,9 @@ object Colors {
     @JvmField
     val unspecified = 16L
 
-    /** The anchor's default colour. */
+    /** The anchor's default colour: unspecified. */
     @JvmField
-    val DEFAULT = 16L
+    val DEFAULT = unspecified
 
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = SetFactoryKt.pack(alpha, color and 0x00FFFFFFFFFFFFFFL)
@@ -709,7 +709,7 @@ object CoreHelpers {
         role: SemanticRole, onClick: NoArgFunction): UiModifier = modifier.e(ModifierChain(listOf("selectable"))) as UiModifier
 
     @JvmStatic
-    fun areEqual(first: Any?, second: Any?) = first == second
+    fun areEqual(first: Any?, second: Any?) = Intrinsics.areEqual(first, second)
 
     @JvmStatic
     fun layoutId(modifier: UiModifier, id: String): UiModifier = modifier.e(ModifierChain(listOf(id))) as UiModifier
@@ -741,10 +741,10 @@ object BoxPolicies {
 object SharedConstants {
     @JvmField val CONTENT_ALIGNMENT = AlignmentSpec()
     @JvmField val SLOT_ALIGNMENT = AlignmentSpec()
-    @JvmField val SET_MEASURE_POLICY = NodeSetter(h3.D)
-    @JvmField val SET_LOCALS = NodeSetter(h3.C)
-    @JvmField val SET_KEY_HASH = NodeSetter(h3.E)
-    @JvmField val SET_MODIFIER = NodeSetter(h3.B)
+    @JvmField val SET_MEASURE_POLICY: NodeSetter = HorizontalCenter.setPolicy
+    @JvmField val SET_LOCALS: NodeSetter = HorizontalCenter.setLocals
+    @JvmField val SET_KEY_HASH: NodeSetter = HorizontalCenter.setHash
+    @JvmField val SET_MODIFIER: NodeSetter = HorizontalCenter.setModifier
 }
 
 object NodeFactories {

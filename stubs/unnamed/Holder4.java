@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Holder4 extends PreferenceState {
-    public Holder4(String key, PreferenceValue value) {
-        super(key, value);
+    public Holder4(PreferenceValue value) {
+        super(value);
     }
 }

@@ -1,17 +1,15 @@
 /*
- * Stand-in for a Compose preference library's state of one stored preference: its key, and its
- * value, which reads the default SharedPreferences and stores what is written to it.
+ * Stand-in for a Compose preference library's state of one stored preference: its value, which
+ * reads the default SharedPreferences and stores what is written to it.
  */
 package unnamed;
 
 public class PreferenceState {
-    public final String key;
     /** The value, under both names that the files read. */
     public final PreferenceValue value;
     public final PreferenceValue state;
 
-    public PreferenceState(String key, PreferenceValue value) {
-        this.key = key;
+    public PreferenceState(PreferenceValue value) {
         this.value = value;
         this.state = value;
     }

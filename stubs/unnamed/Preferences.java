@@ -31,7 +31,7 @@ public final class Preferences {
         Object state = composer.rememberedValue();
         if (state == ComposerConstants.EMPTY) {
             SharedPreferences preferences = xj.G((Context) composer.consume(d5.b));
-            state = new Holder4(key, new PreferenceValue(preferences, key, read.apply(preferences)));
+            state = new Holder4(new PreferenceValue(preferences, key, read.apply(preferences)));
             composer.updateRememberedValue(state);
         }
         return (PreferenceState) state;

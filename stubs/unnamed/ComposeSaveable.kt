@@ -130,7 +130,7 @@ interface RegistryOwner {
 }
 
 /** SavedStateRegistry: providers that save into a Bundle, restored from one. */
-class RegistryImpl(val owner: RegistryOwner, val attach: ValueSupplier)
+class RegistryImpl(owner: RegistryOwner, attach: ValueSupplier)
 
 class RegistryController(@JvmField val impl: RegistryImpl) {
     @JvmField
@@ -146,7 +146,7 @@ class RegistryController(@JvmField val impl: RegistryImpl) {
 }
 
 /** A lifecycle of an owner that is not an Android component: its observers and state. */
-class LifecycleTracker(val owner: Any, val enforceMainThread: Boolean)
+class LifecycleTracker(owner: Any, enforceMainThread: Boolean)
 
 /** SavedStateRegistryHolder's provider of its registry's saved Bundle (kind 28), and the registry's attach step (kind 29). */
 class RegistryLambda(val holder: SavedStateRegistryHolder, val kind: Byte) : ValueSupplier {

@@ -559,7 +559,7 @@ class wl(private val block: Any) {
     fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
 }
 
-class ActionHandler(@JvmField val menuState: MutableState, @JvmField val eventSink: EventSink, @JvmField val enabled: Boolean)
+class ActionHandler(menuState: MutableState, eventSink: EventSink, enabled: Boolean)
 
 class ActionConfig(enabled: Boolean, first: String?, second: String?, third: String?, handler: ActionHandler, shape: ShapeSpec?)
 

@@ -4,10 +4,14 @@
  */
 package unnamed;
 
+import java.util.List;
+
 import org.ghostsinthelab.apps.guilelessbopomofo.Chewing;
 import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 
 public final class ChewingActions {
+    public static final List items = ChewingStatus.candidateList;
+
     private ChewingActions() {
     }
 

@@ -120,8 +120,8 @@ public final class ImeModeState implements KeyAction {
         switch (this.modeCode) {
             case 0:
                 // Mode 0 sends the mode-switch event before the layout refresh.
-                service.handleEvent(ModeSwitchEvent.INSTANCE);
-                service.handleEvent(LayoutRefreshEvent.INSTANCE);
+                service.handleEvent(ToggleChiEng.INSTANCE);
+                service.handleEvent(SuggestionsRefresh.INSTANCE);
                 break;
             case 1:
                 // While composing, the Chewing buffer handles the deletion; otherwise key code 67
@@ -151,7 +151,7 @@ public final class ImeModeState implements KeyAction {
                 }
                 break;
             case 4:
-                service.handleEvent(SymbolTapEvent.INSTANCE);
+                service.handleEvent(ToggleShape.INSTANCE);
                 break;
             case 5:
                 if (GuilelessBopomofoService.isComposing()) {

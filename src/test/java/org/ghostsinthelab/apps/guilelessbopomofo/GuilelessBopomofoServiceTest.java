@@ -28,6 +28,7 @@ import unnamed.CursorHome;
 import unnamed.Direction;
 import unnamed.EnterPressed;
 import unnamed.HideRequested;
+import unnamed.ImeModeState;
 import unnamed.KeyByName;
 import unnamed.SendKey;
 import unnamed.ShowImePicker;
@@ -233,5 +234,21 @@ public class GuilelessBopomofoServiceTest {
         assertFalse(press(KeyEvent.KEYCODE_ENTER, 0));
         assertFalse(press(KeyEvent.KEYCODE_DEL, 0));
         assertEquals("x", editor.getEditable().toString());
+    }
+
+    @Test
+    public void functionKeysEditTheBufferAndSwitchTheKeyboard() {
+        type("hk4g4");
+        ImeModeState.SHIFT_TOGGLE.onRepeat(service);
+        String buffer = chewing.bufferStringStatic(chewing.context);
+        assertEquals(1, buffer.length());
+        ImeModeState.BOPOMOFO_MODE.onEnter(service);
+        assertEquals(buffer, editor.getEditable().toString());
+        // the symbol key lists the engine's symbol categories as candidates
+        ImeModeState.SYMBOL_MENU.onEnter(service);
+        assertEquals(KeyboardMode.CANDIDATES, service.keyboardState.currentMode());
+        assertFalse(candidates().isEmpty());
+        ImeModeState.DEFAULT.onEnter(service);
+        assertEquals(KeyboardMode.QWERTY, service.keyboardState.currentMode());
     }
 }

@@ -953,7 +953,7 @@ class AnimationRunner(val channel: MessageChannel, val animatable: BopomofoSearc
  * Compose foundation's scrollable pieces under ComposeBlock's obfuscated names: a measure block of
  * three arguments (r50), measure scope, measurable, constraints and placeable (oq0, hq0, xn, r21,
  * h4), intrinsic sizes (i01, yn), the scrollable state with its orientation (ro1, l01, sy0), the
- * layout direction local (kn, wh0) and the scrollable modifier's remembered pieces (al0, a9, wr,
+ * layout direction local (kn) and the scrollable modifier's remembered pieces (al0, a9, wr,
  * ac1, qo1, df1.z as rememberUpdatedState, xe0.v). Nothing scrolls: the modifier records itself.
  */
 fun interface r50 {
@@ -966,6 +966,9 @@ interface oq0 {
 
 fun interface hq0 {
     fun d(constraints: Long): r21
+
+    /** The measurable's parent data. */
+    fun k(): Any? = null
 }
 
 class r21(@JvmField val e: Int, @JvmField val f: Int)
@@ -1017,11 +1020,9 @@ class ro1(@JvmField val f: l01, @JvmField val b: i01)
 
 class vs0
 
-enum class wh0 { Ltr, Rtl }
-
 object kn {
     @JvmField
-    val n = LocalKey { wh0.Ltr }
+    val n = LocalKey { LayoutDirection.Ltr }
 }
 
 class al0(state: ro1, kind: Byte) : m50 {

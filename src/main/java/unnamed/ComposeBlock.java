@@ -62,7 +62,7 @@ public final class ComposeBlock implements r50 {
                     ((Integer) o2).getClass();
                     composer.V(-2137546592);
                     Object layoutDirection = composer.j(kn.n);
-                    wh0 rtl = wh0.Rtl;
+                    LayoutDirection rtl = LayoutDirection.Rtl;
                     boolean enabled = true;
                     int isRtl = layoutDirection == rtl ? 1 : 0;
                     boolean reverse = (sy0) orientationState.getValue() == sy0.Vertical || isRtl == 0;

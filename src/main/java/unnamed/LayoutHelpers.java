@@ -107,7 +107,7 @@ public abstract class LayoutHelpers {
         return new we(alignment, ltr);
     }
 
-    public static final void placeWithAlignment(q21 scope, r21 placeable, hq0 measurable, wh0 layoutDirection, int width, int height, BiasAlignment fallback) {
+    public static final void placeWithAlignment(q21 scope, r21 placeable, hq0 measurable, LayoutDirection layoutDirection, int width, int height, BiasAlignment fallback) {
         BiasAlignment alignment = null;
         Object data = measurable.k();
         // A child whose data is an re with a non-null s uses that alignment; every other child

@@ -321,6 +321,10 @@ object Utils {
 object ArrayUtils {
     @JvmStatic
     fun toList(array: Array<String>): List<String> = array.toList()
+
+    /** The last value, or null for an empty array. */
+    @JvmStatic
+    fun last(array: FloatArray): Float? = array.lastOrNull()
 }
 
 /** stringResource under the name of Compose UI's resources file. */

@@ -952,7 +952,7 @@ class AnimationRunner(val channel: MessageChannel, val animatable: BopomofoSearc
 /*
  * Compose foundation's scrollable pieces under ComposeBlock's obfuscated names: a measure block of
  * three arguments (r50), measure scope, measurable, constraints and placeable (oq0, hq0, xn, r21,
- * h4), intrinsic sizes (i01, yn), the scrollable state with its orientation (ro1, l01, sy0), the
+ * h4), intrinsic sizes (i01, yn), the scrollable state with its orientation (ro1, l01), the
  * layout direction local (kn) and the scrollable modifier's remembered pieces (al0, a9, wr,
  * ac1, qo1, df1.z as rememberUpdatedState, xe0.v). Nothing scrolls: the modifier records itself.
  */
@@ -1007,8 +1007,6 @@ object oy {
     @JvmField
     val e: Map<Any?, Any?> = emptyMap()
 }
-
-enum class sy0 { Vertical, Horizontal }
 
 /** A state of the orientation. */
 fun interface l01 {

@@ -18,7 +18,7 @@ public final class xe0 {
     public static void c(kr0 modifier, float thickness, long color, Composer composer, int changed) {
     }
 
-    public static kr0 v(qo1 state, sy0 orientation, boolean enabled, boolean reverseDirection, vs0 flingBehavior) {
+    public static kr0 v(qo1 state, Orientation orientation, boolean enabled, boolean reverseDirection, vs0 flingBehavior) {
         return new ModifierChain(java.util.Collections.singletonList("scrollable"));
     }
 }

@@ -65,7 +65,7 @@ public final class ComposeBlock implements r50 {
                     LayoutDirection rtl = LayoutDirection.Rtl;
                     boolean enabled = true;
                     int isRtl = layoutDirection == rtl ? 1 : 0;
-                    boolean reverse = (sy0) orientationState.getValue() == sy0.Vertical || isRtl == 0;
+                    boolean reverse = (Orientation) orientationState.getValue() == Orientation.Vertical || isRtl == 0;
                     boolean changed = composer.f(ro);
                     Object remembered = composer.K();
                     Object empty = ComposerConstants.EMPTY;
@@ -88,7 +88,7 @@ public final class ComposeBlock implements r50 {
                         rememberedModifier = new qo1(ac, ro);
                         composer.f0(rememberedModifier);
                     }
-                    kr0 modifier = xe0.v((qo1) rememberedModifier, (sy0) orientationState.getValue(),
+                    kr0 modifier = xe0.v((qo1) rememberedModifier, (Orientation) orientationState.getValue(),
                             !mirrored || ro.b.h() == 0.0F ? false : enabled, reverse, onScroll);
                     composer.p(false);
                     return modifier;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SliderTrackDrawer implements EventSink {
     public final SliderLayout layout;
     public final long activeColor;

@@ -1,0 +1,66 @@
+/*
+ * Stand-ins for the Compose UI graphics and material3 slider pieces that SliderTrackDrawer calls:
+ * the draw scope, dp values, colours and offsets, the orientation, the slider's state (SliderLayout)
+ * and its segment painter. Nothing is drawn: painting calls do nothing.
+ */
+package unnamed
+
+/** A draw scope: its size and centre packed as two floats, its density and layout direction. */
+interface DrawScope {
+    fun packedSize(): Long
+
+    fun packedPosition(): Long
+
+    fun toPx(dp: Float): Float
+
+    fun toPxInt(dp: Int): Float
+
+    fun toDp(px: Float): Float
+
+    fun getLayoutDirection(): LayoutDirection
+}
+
+/** A dp value; equal compares values, equalsFloat and compare the raw floats (NaN equals NaN). */
+class Dp(@JvmField val value: Float) {
+    companion object {
+        @JvmStatic
+        fun equalsFloat(first: Float, second: Float) = first.compareTo(second) == 0
+
+        @JvmStatic
+        fun compare(first: Float, second: Float) = first.compareTo(second)
+    }
+}
+
+/** A colour value, as the draw callbacks receive it. */
+class Color(@JvmField val value: Long)
+
+class PackedOffset(@JvmField val packed: Long)
+
+enum class Orientation { Vertical, Horizontal }
+
+/** The slider's state that its track reads: the value's fraction, tick fractions and thumb size. */
+class SliderLayout(
+    @JvmField val orientation: Orientation,
+    @JvmField val fractions: FloatArray,
+    @JvmField val thumbWidth: Number,
+    @JvmField val thumbHeight: Number,
+    private val fraction: Float,
+) {
+    fun trackLength(): Float = fraction
+}
+
+class SliderDrawing private constructor() {
+    companion object {
+        @JvmField
+        val instance = SliderDrawing()
+
+        @JvmStatic
+        fun drawSegment(scope: DrawScope, orientation: Orientation, start: Float, end: Float, color: Long, startCorner: Float, endCorner: Float) {
+        }
+    }
+}
+
+object MathUtilsKt {
+    @JvmStatic
+    fun lerp(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction
+}

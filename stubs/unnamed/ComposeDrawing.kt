@@ -31,8 +31,16 @@ class Dp(@JvmField val value: Float) {
     }
 }
 
-/** A colour value, as the draw callbacks receive it. */
-class Color(@JvmField val value: Long)
+/** A colour value, as the draw callbacks receive it; a selection key chip's background and content colours. */
+class Color(@JvmField val value: Long) {
+    companion object {
+        @JvmField
+        val background = 0xFFE0E0E0L shl 32
+
+        @JvmField
+        val content = 0xFF202020L shl 32
+    }
+}
 
 class PackedOffset(@JvmField val packed: Long)
 

@@ -93,6 +93,9 @@ object Updater {
     @JvmStatic
     fun end(composer: Composer) {
     }
+
+    @JvmStatic
+    fun start(composer: Composer) = end(composer)
 }
 
 object af1 {

@@ -229,6 +229,10 @@ object Colors {
 
 /** LocalColorScheme (schemeKey), and colour tokens resolved in a scheme. */
 object Defaults {
+    /** The default (top) arrangement that a column's measure policy is remembered with. */
+    @JvmField
+    val defaultPair: Key = Keys.DefaultKey
+
     @JvmField
     val schemeKey = LocalKey { ThemeHolder(0xFF6750A4, 0xFF625B71, 0xFF49454F) }
 
@@ -345,12 +349,15 @@ interface ValueReader {
     fun getValue(): Any?
 }
 
-class ValueCell(initial: Any?) : ValueReader {
+class ValueCell(initial: Any?) : ValueReader, EventSink {
     private val state = StateFactory.mutableStateOf(initial)
     override fun getValue(): Any? = state.value
     fun setValue(value: Any?) {
         state.value = value
     }
+
+    /** As TickLabelDrawer's pointer-input handler it gets no events: the stand-in delivers none. */
+    override fun invoke(event: Any?): Any? = Unit
 }
 
 class IntValue(@JvmField val value: Long)
@@ -750,6 +757,9 @@ object SharedConstants {
 object NodeFactories {
     @JvmField
     val CONSTRUCTOR: NodeConstructor = Entries.nodeFactory
+
+    @JvmField
+    val Constructor = CONSTRUCTOR
 }
 
 object NodeKeyHelpers {

@@ -1,16 +1,16 @@
 /*
- * One candidate: its engine index, its text and its selection key ('\0' when none).
+ * One candidate: its engine index, its text (label) and its selection key (value, '\0' when none).
  */
 package unnamed;
 
 public final class CandidateItem {
     public final int index;
-    public final String text;
-    public final char selectionKey;
+    public final String label;
+    public final char value;
 
-    public CandidateItem(int index, String text, char selectionKey) {
+    public CandidateItem(int index, String label, char value) {
         this.index = index;
-        this.text = text;
-        this.selectionKey = selectionKey;
+        this.label = label;
+        this.value = value;
     }
 }

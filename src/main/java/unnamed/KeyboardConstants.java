@@ -11,6 +11,9 @@ public final class KeyboardConstants {
     /** The keyboard label's least height and its side padding, in dp. */
     public static final float labelHeight = 24f;
     public static final float labelPadding = 8f;
+    /** A candidate's selection key and its text, in sp. */
+    public static final long valueTextSize = ne1.i(12);
+    public static final long labelTextSize = ne1.i(20);
 
     private KeyboardConstants() {
     }

@@ -9,6 +9,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class TickLabelDrawer implements ScrollAnimator {
     public final List labels;
     public final long color;
@@ -37,8 +39,8 @@ public final class TickLabelDrawer implements ScrollAnimator {
                     composer.updateRememberedValue(remembered);
                 }
                 Modifier rowModifier = ModifierUtil.pointerInput(tagged, true, (EventSink) remembered);
-                Alignment alignment = NodeDefaults.HorizontalCenter;
-                PairHolder measurePolicy = RememberedPairs.rememberPair(Defaults.defaultPair, alignment, composer, 48);
+                HorizontalBias alignment = NodeDefaults.HorizontalCenter;
+                RememberedPair measurePolicy = RememberedPairs.rememberPair(Defaults.defaultPair, alignment, composer, 48);
                 long keyHash = composer.compoundKeyHash;
                 // Folds the 64-bit key hash into an int by XORing its upper and lower halves.
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);

@@ -71,7 +71,7 @@ public class ImeStart {
     private static List<String> texts(List<?> candidates) {
         List<String> texts = new ArrayList<>();
         for (Object candidate : candidates) {
-            texts.add(((CandidateItem) candidate).text);
+            texts.add(((CandidateItem) candidate).label);
         }
         return texts;
     }

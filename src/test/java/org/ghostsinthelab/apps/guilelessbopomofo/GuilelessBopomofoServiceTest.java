@@ -86,7 +86,7 @@ public class GuilelessBopomofoServiceTest {
         assertEquals("", editor.getEditable().toString());
         // the candidate list opens on the character before the cursor; its second candidate replaces it
         press(KeyEvent.KEYCODE_DPAD_DOWN, 0);
-        String second = ((CandidateItem) candidates().get(1)).text;
+        String second = ((CandidateItem) candidates().get(1)).label;
         type("2");
         String buffer = chewing.bufferStringStatic(chewing.context);
         assertTrue(buffer.endsWith(second));
@@ -100,7 +100,7 @@ public class GuilelessBopomofoServiceTest {
         press(KeyEvent.KEYCODE_DPAD_LEFT, 0);
         press(KeyEvent.KEYCODE_DPAD_LEFT, 0);
         press(KeyEvent.KEYCODE_DPAD_DOWN, 0);
-        assertEquals("測試", ((CandidateItem) candidates().get(0)).text);
+        assertEquals("測試", ((CandidateItem) candidates().get(0)).label);
     }
 
     @Test

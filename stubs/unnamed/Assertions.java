@@ -1,8 +1,12 @@
-/* Hands on to the JDK's exceptions, as kotlin-stdlib's precondition helpers do. */
+/* Hands on to the JDK's exceptions, as kotlin-stdlib's precondition helpers do; instances are handler constants. */
 package unnamed;
 
 public final class Assertions {
-    private Assertions() {
+    /** Which handler an instance is: the files keep instances as pointer-input handler constants. */
+    public final byte kind;
+
+    public Assertions(byte kind) {
+        this.kind = kind;
     }
 
     /** An iterator or reader that has nothing left. */

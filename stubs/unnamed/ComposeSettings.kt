@@ -432,6 +432,17 @@ fun interface Tracker {
 
 class PageItem(@JvmField val position: Long, @JvmField val type: Int)
 
+/** A pointer event: its changes and the Android event that it came from. */
+class PageResult(@JvmField val changes: List<Any?>, private val event: android.view.InputEvent?) {
+    fun inputEvent() = event
+}
+
+/** PointerInputChecker's default handler; no file gives its kind, so it is the first. */
+object HandlerDefaults {
+    @JvmField
+    val STANDARD = Assertions(0)
+}
+
 class InputBatch
 
 class PointerHandler(onMode: EventSink, onSettings: ValueSink)

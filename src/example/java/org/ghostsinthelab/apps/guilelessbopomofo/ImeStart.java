@@ -1,8 +1,8 @@
 /*
  * The input method's start. Robolectric plays the system: it creates the service, binds an editor
  * and sends the keys of -Dkeys through the service's key handlers, one token at a time, printing
- * after each key what the service shows: the composing buffer and Bopomofo, the candidates, the
- * English suggestions and the editor's text. A token is a named key (ENTER, SPACE, DEL, LEFT,
+ * after each key what the service shows: the keyboard's mode and layout, the composing buffer and
+ * Bopomofo, the candidates, the English suggestions and the editor's text. A token is a named key (ENTER, SPACE, DEL, LEFT,
  * RIGHT, UP, DOWN, ESCAPE, SHIFT for the Chinese/English toggle, SHIFT_SPACE for the shape toggle,
  * LONG_SHIFT for a long press of the right shift key) or characters typed one by one.
  *
@@ -60,7 +60,8 @@ public class ImeStart {
                 }
             }
             Chewing chewing = ChewingHolder.chewing;
-            System.out.println(token + "\n  buffer: " + chewing.bufferStringStatic(chewing.context)
+            System.out.println(token + "\n  keyboard: " + service.keyboardState.currentMode() + " "
+                    + service.keyboardState.layoutVariant.getValue() + "\n  buffer: " + chewing.bufferStringStatic(chewing.context)
                     + " [" + chewing.bopomofoStringStatic(chewing.context) + "]"
                     + "\n  candidates: " + texts((List<?>) service.keyboardState.candidates.getValue())
                     + "\n  suggestions: " + service.suggestionController.suggestions.getValue()

@@ -243,7 +243,7 @@ class OffsetMapping {
     fun originalToTransformed(offset: Int): Int = offset
 }
 
-class TextValue(val text: String, val selection: Long)
+class TextValue(@JvmField val text: String, val selection: Long)
 class LayoutText(val text: String)
 class LayoutInput(val text: LayoutText)
 

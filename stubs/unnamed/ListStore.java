@@ -9,6 +9,11 @@ public final class ListStore {
     private ListStore() {
     }
 
+    /** The exception that a failed requirement throws. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
     public static int mixFloatHash(float value, int seed, int multiplier) {
         return seed * multiplier + Float.hashCode(value);
     }

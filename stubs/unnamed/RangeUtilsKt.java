@@ -8,6 +8,11 @@ public final class RangeUtilsKt {
     private RangeUtilsKt() {
     }
 
+    /** The semantics node that a focus target belongs to. */
+    public static NodeInfo nodeInfoOf(FocusTarget target) {
+        return target.node;
+    }
+
     public static void transitionContent(FlowCollector content, ImageSource source, float alpha, ModifierChain modifier,
             ContentBounds bounds, long startTime, long duration, EasingSpec easing, Composer composer, int changed, int defaults) {
         composer.emit("Image");

@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the Compose UI and foundation pieces that TickLabelDrawer, a candidate's content,
  * calls: test tags, pointer input, backgrounds, padding and offset (recorded as modifier
- * elements), materialized modifiers, node setters, Text, and the text styles, colours and sizes
+ * elements), materialized modifiers, node setters, and the text styles, colours and sizes
  * of a candidate's selection key chip and its text. Nothing is measured or drawn.
  */
 package unnamed
@@ -35,17 +35,6 @@ object NodeDefaults {
     @JvmField val setLocalMap = h3.C
     @JvmField val setCompositeKeyHash = h3.E
     @JvmField val setModifier = h3.B
-}
-
-/** The same Text under the name that TickLabelDrawer calls. */
-object TextHelpers {
-    @JvmStatic
-    fun Text(
-        text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
-        letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = TextKt.Text(text, modifier, color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
 class TextStyle

@@ -222,22 +222,29 @@ object s40 {
 /** TextAlign. */
 class em1(value: Int)
 
-/** Text: a Text node (wp1.b under its obfuscated name). */
-object TextKt {
-    @JvmStatic
-    fun Text(
-        text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
-        letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) {
-        node(composer, "Text").text = text
+/**
+ * Text: a Text node (wp1.b under its obfuscated name). Java callers also reach it as
+ * TextHelpers.Text, the name that TickLabelDrawer calls.
+ */
+open class TextKt {
+    companion object {
+        @JvmStatic
+        fun Text(
+            text: String, modifier: kr0?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: Any?,
+            letterSpacing: Long, textAlign: em1?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+            minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        ) {
+            node(composer, "Text").text = text
+        }
     }
 }
+
+class TextHelpers : TextKt()
 
 /** The same Text under the names of the obfuscated files (wp1.b) and of the keyboard's label (KeyboardLabel.text). */
 object wp1 {
     @JvmField
-    val b = TextKt::Text
+    val b = TextKt.Companion::Text
 }
 
 object KeyboardLabel {

@@ -36,6 +36,9 @@ fun interface ComposableContent : (Any?, Any?) -> Any?
 object Effects {
     @JvmStatic
     fun disposableEffect(key: Any?, effect: UnaryFunction, composer: Composer) = ak.c(key, null, m50 { effect(it) }, composer, 0)
+
+    @JvmStatic
+    fun keyedEffect(key: Any?, effect: OneArgFunction, composer: Composer) = ak.c(key, null, m50 { effect(it) }, composer, 0)
 }
 
 /** A provider's registration, which unregister undoes. */

@@ -29,6 +29,10 @@ object IoDispatcher {
 object SupportFunctions {
     @JvmStatic
     fun jobOf(context: kotlin.coroutines.CoroutineContext): Job? = context[kotlinx.coroutines.Job]
+
+    /** A modifier as a node receives it: the empty one when none is given. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: kr0?): kr0 = lj.V(composer, modifier ?: EmptyModifier.Default)
 }
 
 /** A job's activity in the call form that the files use. */

@@ -5,6 +5,11 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
+    /** The context's Delay, as kotlinx-coroutines finds it. */
+    public static kotlinx.coroutines.Delay delayOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.DelayKt.getDelay(context);
+    }
+
     public static long pack(int argb) {
         return ((long) argb) << 32;
     }

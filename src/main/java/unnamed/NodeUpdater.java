@@ -29,6 +29,10 @@ public final class NodeUpdater implements SuspendFunction2 {
         Updater.end(composer);
     }
 
+    public static void reconcile(Composer composer) {
+        Updater.end(composer);
+    }
+
     @Override
     public Object invoke(Object first, Object second) {
         SubcomposeState mouse = this.mouse;

@@ -168,17 +168,20 @@ class ContentLambda(val colorScheme: AppColorScheme, val content: ComposableBloc
     }
 }
 
-/** Composes the theme again (kind 2). */
-/** Composes again: the theme (kind 2) or a saveable holder's key (kind 8). */
+/** Composes again: the theme (kind 2), a saveable holder's key (kind 8) or ComposeTextUtils.ThemeAwareBlock (kind 21). */
 class RestartLambda private constructor(val kind: Byte, val first: Any?, val second: Any?, val third: Any?, val changed: Int) : (Any?, Any?) -> Any? {
     constructor(content: ComposableBlock, changed: Int, kind: Byte) : this(kind, content, null, null, changed)
 
     constructor(holder: CachedStateHolder, key: Any?, content: ComposableContent, changed: Int, kind: Byte) : this(kind, holder, key, content, changed)
 
+    constructor(observer: FlagObserver?, changed: Int, kind: Byte) : this(kind, observer, null, null, changed)
+
     override fun invoke(composer: Any?, force: Any?): Any? {
         val flags = RecomposeFlags.updateChangedFlags(changed or 1)
         if (kind.toInt() == 8) {
             (first as CachedStateHolder).provideState(second, third as ComposableContent, composer as Composer, flags)
+        } else if (kind.toInt() == 21) {
+            ComposeTextUtils.ThemeAwareBlock(first as FlagObserver?, composer as Composer, flags)
         } else {
             ThemeKt.GuilelessBopomofoTheme(first as ComposableBlock, composer as Composer, flags)
         }

@@ -35,6 +35,10 @@ class AutofillIdHolder(@JvmField val value: Any?)
 object AppUtils {
     @JvmStatic
     fun autofillIdOf(view: View) = AutofillIdHolder(view.autofillId)
+
+    /** The 5-bit segment of a hash at a trie level's shift. */
+    @JvmStatic
+    fun indexSegment(hash: Int, shift: Int) = hash shr shift and 31
 }
 
 object ViewCompatHelper {

@@ -864,8 +864,11 @@ interface PopupHost {
     fun updateParameters(onDismiss: FlowCollector?, settings: PopupSettings, testTag: String, direction: LayoutDirection)
 }
 
-/** launch (ws1.D) and trim (mj1.R) under DeferredAction's names. */
+/** launch (ws1.D) and trim (mj1.R) under DeferredAction's names, and a map's mutable view under TrieIterator's. */
 object KtUtils {
+    @JvmStatic
+    fun asMutableMap(map: Any?): MutableMap<Any?, Any?> = kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map)
+
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: Any?, defaults: Int) =
         ws1.D(scope, context, block, defaults)

@@ -1,52 +1,11 @@
 /*
- * Stand-in for kotlinx.collections.immutable's read-only list iterator base: the position (index)
- * and the element count (size) that its subclasses move over. It changes nothing in the list.
+ * kotlinx.collections.immutable's read-only list iterator base under the name that
+ * PersistentVectorIterator extends: the same base as ArrayIteratorBase.
  */
 package unnamed;
 
-import java.util.ListIterator;
-
-public abstract class AbstractIndexedIterator implements ListIterator<Object> {
-    public int index;
-    public int size;
-
+public abstract class AbstractIndexedIterator extends ArrayIteratorBase {
     protected AbstractIndexedIterator(int index, int size) {
-        this.index = index;
-        this.size = size;
-    }
-
-    @Override
-    public boolean hasNext() {
-        return index < size;
-    }
-
-    @Override
-    public boolean hasPrevious() {
-        return index > 0;
-    }
-
-    @Override
-    public int nextIndex() {
-        return index;
-    }
-
-    @Override
-    public int previousIndex() {
-        return index - 1;
-    }
-
-    @Override
-    public void add(Object element) {
-        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-    }
-
-    @Override
-    public void set(Object element) {
-        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-    }
-
-    @Override
-    public void remove() {
-        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        super(index, size);
     }
 }

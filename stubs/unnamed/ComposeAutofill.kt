@@ -11,7 +11,6 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import android.view.autofill.AutofillValue
 import androidx.collection.MutableIntObjectMap
-import androidx.collection.MutableIntSet
 
 open class ViewContainer(context: Context) : View(context)
 
@@ -85,10 +84,6 @@ class SemanticsConfig {
     fun get(key: Any?): Any? = entries[key]
 
     fun contains(key: Any?): Boolean = entries.containsKey(key)
-
-    fun set(key: Any?, value: Any?) {
-        entries[key] = value
-    }
 }
 
 object AutofillUtils {
@@ -150,10 +145,7 @@ class ChangeList(capacity: Int) {
     @JvmField var size = 0
 }
 
-class IdSet {
-    @JvmField
-    val ids = MutableIntSet()
-}
+class IdSet
 
 class ArrayHolder(@JvmField val array: Any)
 

@@ -171,7 +171,7 @@ object DurationMath {
     @JvmStatic
     fun plus(first: Long, second: Long) = raw(duration(first) + duration(second))
 
-    fun duration(raw: Long): Duration = if (raw and 1L == 0L) (raw shr 1).toDuration(DurationUnit.NANOSECONDS) else (raw shr 1).toDuration(DurationUnit.MILLISECONDS)
+    private fun duration(raw: Long): Duration = if (raw and 1L == 0L) (raw shr 1).toDuration(DurationUnit.NANOSECONDS) else (raw shr 1).toDuration(DurationUnit.MILLISECONDS)
 
     fun raw(duration: Duration): Long = when {
         duration.isInfinite() -> ((if (duration.isPositive()) Long.MAX_VALUE / 2 else -(Long.MAX_VALUE / 2)) shl 1) + 1

@@ -186,8 +186,6 @@ class TrieMapBuilder : AbstractMutableMap<Any?, Any?>() {
 
     override fun get(key: Any?) = root.get(hashOf(key), key, 0)
 
-    override fun containsKey(key: Any?) = keys.contains(key)
-
     override fun put(key: Any?, value: Any?): Any? {
         val previous = get(key)
         if (root.put(hashOf(key), key, value, 0)) {

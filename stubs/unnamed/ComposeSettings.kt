@@ -722,6 +722,9 @@ object CompositionHelpers {
 }
 
 object CoreHelpers {
+    /** A plain spacing in dp; LayoutDefaults copies it and nothing else reads it. */
+    const val SPACING = 8f
+
     @JvmStatic
     fun selectable(modifier: UiModifier, selected: Boolean, interactions: InteractionTracker, indication: Any?, enabled: Boolean,
         role: SemanticRole, onClick: NoArgFunction): UiModifier = modifier.e(ModifierChain(listOf("selectable"))) as UiModifier

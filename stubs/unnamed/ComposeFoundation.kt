@@ -302,7 +302,7 @@ typealias SearchOptions = AnimationSpec
  * Compose animation's Animatable under the name the files give it: a value with its target (query),
  * which moves to the target at once. results() is the value where the animation ended.
  */
-class BopomofoSearcher(initial: Any?, val typeConverter: Any?, val visibilityThreshold: Any?) {
+class BopomofoSearcher(initial: Any?, typeConverter: Any?, visibilityThreshold: Any?) {
     val query: MutableState = StateFactory.mutableStateOf(initial)
     val current: MutableState = StateFactory.mutableStateOf(initial)
 

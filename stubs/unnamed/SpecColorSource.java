@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SpecColorSource {
-    public final FlingBehaviorSpec spec;
-
     public SpecColorSource(FlingBehaviorSpec spec) {
-        this.spec = spec;
     }
 }

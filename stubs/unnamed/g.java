@@ -9,16 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class g implements Function2 {
-    public final um1 node;
-    public final long offset;
-    public final cn1 local;
-    public final tm1 request;
-
     public g(um1 node, long offset, cn1 local, tm1 request, Continuation completion) {
-        this.node = node;
-        this.offset = offset;
-        this.local = local;
-        this.request = request;
     }
 
     @Override

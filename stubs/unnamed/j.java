@@ -12,12 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class j implements Function2 {
     public final l node;
     public final k51 interaction;
-    public final byte kind;
 
     public j(l node, k51 interaction, Continuation completion, byte kind) {
         this.node = node;
         this.interaction = interaction;
-        this.kind = kind;
     }
 
     @Override

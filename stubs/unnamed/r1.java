@@ -6,13 +6,9 @@
 package unnamed;
 
 public final class r1 implements m50 {
-    public final dg0 command;
-    public final co1 handler;
     public final c71 consumed;
 
     public r1(dg0 command, co1 handler, c71 consumed, byte kind) {
-        this.command = command;
-        this.handler = handler;
         this.consumed = consumed;
     }
 

@@ -3,7 +3,8 @@
  * history on the dictionary's scope, and refresh ranks the listed words that start with the word
  * before the cursor: first by how often they followed the previous word (the history, then the
  * bigrams), then by their word level (common words have low levels). Suggestions show only in
- * English mode with English prediction on.
+ * English mode with English prediction on; after a word and a space, with next-word prediction
+ * on, they are the words that followed the previous word.
  */
 package unnamed;
 
@@ -40,7 +41,7 @@ public final class SuggestionController {
         this.serviceHolder = service.serviceHolder;
         this.dictionary = service.dictionaryStore.loader;
         this.prefs = service.appSettings;
-        this.learningEnabled = prefs.getBoolean("user_enable_english_learning", true);
+        this.learningEnabled = prefs.getBoolean("user_enable_english_learning", false);
         BuildersKt.launch(dictionary.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoaderAction(dictionary, null, 0));
         dictionary.setActive(true);
         dictionary.setEnabled(learningEnabled);
@@ -56,7 +57,7 @@ public final class SuggestionController {
         InputConnection ic = ((GuilelessBopomofoService) serviceHolder.target).getCurrentInputConnection();
         LoaderState state = (LoaderState) dictionary.currentState.getValue();
         if (chewing == null || chewing.getChiEngMode(chewing.context) != 0 || ic == null || state.words == null
-                || !prefs.getBoolean("user_enable_english_prediction", true)) {
+                || !prefs.getBoolean("user_enable_english_prediction", false)) {
             return CollectionsKt.emptyList();
         }
         CharSequence before = ic.getTextBeforeCursor(48, 0);
@@ -64,7 +65,8 @@ public final class SuggestionController {
             before = "";
         }
         String prefix = TextBoundaries.currentWord(before).toLowerCase(Locale.ROOT);
-        if (prefix.isEmpty()) {
+        boolean nextWord = prefix.isEmpty();
+        if (nextWord && !prefs.getBoolean("user_enable_english_next_word_prediction", false)) {
             return CollectionsKt.emptyList();
         }
         String previous = TextBoundaries.previousWord(before).toLowerCase(Locale.ROOT);
@@ -87,7 +89,8 @@ public final class SuggestionController {
         }
         List<WordEntry> matches = new ArrayList<>();
         for (WordEntry entry : state.words.entries) {
-            if (entry.word.toLowerCase(Locale.ROOT).startsWith(prefix)) {
+            String word = entry.word.toLowerCase(Locale.ROOT);
+            if (nextWord ? followers.containsKey(word) : word.startsWith(prefix)) {
                 matches.add(entry);
             }
         }

@@ -5,11 +5,16 @@
  * Bopomofo, the candidates, the English suggestions and the editor's text. A token is a named key (ENTER, SPACE, DEL, LEFT,
  * RIGHT, UP, DOWN, ESCAPE, SHIFT for the Chinese/English toggle, SHIFT_SPACE for the shape toggle,
  * LONG_SHIFT for a long press of the right shift key) or characters typed one by one.
+ * -Dprefs="key=value;key=value" stores settings (booleans, ints, strings) before the service starts,
+ * and the first key waits for the English word list, as a user types once the keyboard is up.
+ * Before the keys it prints whether the service asks for full screen in each orientation.
  *
  *   mvn -q test -Dtest=ImeStart -Dsurefire.failIfNoSpecifiedTests=false -Dkeys="hk4 g4 DOWN 1 ENTER"
  */
 package org.ghostsinthelab.apps.guilelessbopomofo;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,15 +32,46 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CandidateItem;
 import unnamed.ChewingHolder;
+import unnamed.LoaderState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImeStart {
     private GuilelessBopomofoService service;
+    private BaseInputConnection editor;
 
     @Test
-    public void run() {
+    public void run() throws InterruptedException {
+        SharedPreferences.Editor stored = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+        for (String pref : System.getProperty("prefs", "").split(";")) {
+            String[] pair = pref.split("=", 2);
+            if (pair.length < 2) {
+                continue;
+            }
+            String key = pair[0].trim(), value = pair[1].trim();
+            if (value.equals("true") || value.equals("false")) {
+                stored.putBoolean(key, Boolean.parseBoolean(value));
+            } else if (value.matches("-?\\d+")) {
+                stored.putInt(key, Integer.parseInt(value));
+            } else {
+                stored.putString(key, value);
+            }
+        }
+        stored.commit();
         service = Robolectric.setupService(GuilelessBopomofoService.class);
-        BaseInputConnection editor = new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true);
+        for (String orientation : new String[]{"land", "port"}) {
+            RuntimeEnvironment.setQualifiers("+" + orientation);
+            System.out.println("fullscreen in " + orientation + ": " + service.onEvaluateFullscreenMode());
+        }
+        for (int i = 0; i < 400 && ((LoaderState) service.dictionaryStore.loader.currentState.getValue()).words == null; i++) {
+            Thread.sleep(25);
+        }
+        editor = new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true) {
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                editorKey(event);
+                return true;
+            }
+        };
         service.onCreateInputMethodInterface().startInput(editor, new EditorInfo());
         KeyCharacterMap characters = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
         for (String token : System.getProperty("keys", "").trim().split("\\s+")) {
@@ -53,7 +89,9 @@ public class ImeStart {
             } else {
                 for (KeyEvent event : characters.getEvents(token.toCharArray())) {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                        service.onKeyDown(event.getKeyCode(), event);
+                        if (!service.onKeyDown(event.getKeyCode(), event)) {
+                            editorKey(event);
+                        }
                     } else {
                         service.onKeyUp(event.getKeyCode(), event);
                     }
@@ -65,8 +103,23 @@ public class ImeStart {
                     + " [" + chewing.bopomofoStringStatic(chewing.context) + "]"
                     + "\n  candidates: " + texts((List<?>) service.keyboardState.candidates.getValue())
                     + "\n  suggestions: " + service.suggestionController.suggestions.getValue()
-                    + "\n  editor: " + editor.getEditable());
+                    + "\n  editor: " + editor.getEditable().toString().replace("\n", "\\n"));
         }
+    }
+
+    /** The text field's own handling of a key that reaches it; the system then tells the service the new selection. */
+    private void editorKey(KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return;
+        }
+        int before = editor.getEditable().length();
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
+            editor.deleteSurroundingText(1, 0);
+        } else if (event.getUnicodeChar() != 0 || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            editor.commitText(event.getKeyCode() == KeyEvent.KEYCODE_ENTER ? "\n" : String.valueOf((char) event.getUnicodeChar()), 1);
+        }
+        int after = editor.getEditable().length();
+        service.onUpdateSelection(before, before, after, after, -1, -1);
     }
 
     private static List<String> texts(List<?> candidates) {
@@ -85,7 +138,9 @@ public class ImeStart {
 
     private void press(int keyCode, int meta, boolean longPress) {
         KeyEvent down = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, meta);
-        service.onKeyDown(keyCode, down);
+        if (!service.onKeyDown(keyCode, down)) {
+            editorKey(down);
+        }
         long upTime = 50;
         if (longPress) {
             // the system repeats a held key, then reports the long press

@@ -36,6 +36,7 @@ import unnamed.PreferenceSyncer;
 import unnamed.ReferenceHolder;
 import unnamed.ServiceEvent;
 import unnamed.SuggestionController;
+import unnamed.SuggestionsRefresh;
 import unnamed.TaskDispatcher;
 
 public final class GuilelessBopomofoService extends InputMethodService {
@@ -107,6 +108,22 @@ public final class GuilelessBopomofoService extends InputMethodService {
         super.onStartInput(attribute, restarting);
         imeStatus.hasPhysicalKeyboard = getResources().getConfiguration().keyboard == Configuration.KEYBOARD_QWERTY;
         keyboardController.startSession(restarting);
+    }
+
+    /** The editor's text changed (a key that the service left to it, say): the suggestions follow it. */
+    @Override
+    public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd,
+            int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
+        dispatch(SuggestionsRefresh.INSTANCE);
+    }
+
+    @Override
+    public boolean onEvaluateFullscreenMode() {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            return appSettings.getBoolean("user_fullscreen_when_in_landscape", true);
+        }
+        return appSettings.getBoolean("user_fullscreen_when_in_portrait", false);
     }
 
     public PhysicalKeyHandler keyHandler() {

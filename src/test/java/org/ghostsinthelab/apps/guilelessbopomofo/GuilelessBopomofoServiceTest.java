@@ -137,13 +137,59 @@ public class GuilelessBopomofoServiceTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void pickedSuggestionsAreCommittedAndRememberedAcrossRestarts() throws InterruptedException {
+    private android.content.SharedPreferences prefs() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(service);
+    }
+
+    private List<?> suggestions() {
+        return (List<?>) service.suggestionController.suggestions.getValue();
+    }
+
+    private void englishModeWithWords() throws InterruptedException {
         press(KeyEvent.KEYCODE_SHIFT_LEFT, 0);
         waitFor(() -> ((LoaderState) service.dictionaryStore.loader.currentState.getValue()).words != null);
+    }
+
+    @Test
+    public void englishSuggestionsFollowTheSettingsScreensSwitches() throws InterruptedException {
+        englishModeWithWords();
         type("th");
-        List<?> suggestions = (List<?>) service.suggestionController.suggestions.getValue();
-        assertEquals("the", suggestions.get(0));
+        // off until the settings screen turns it on, as that screen shows it
+        assertTrue(suggestions().isEmpty());
+        prefs().edit().putBoolean("user_enable_english_prediction", true).commit();
+        type("e");
+        assertEquals("the", suggestions().get(0));
+        // the editor types the space that the service leaves to it; an empty word suggests nothing
+        editor.commitText(" ", 1);
+        service.onUpdateSelection(3, 3, 4, 4, -1, -1);
+        assertTrue(suggestions().isEmpty());
+        // with next-word prediction, the words that followed "the", as the bigrams rank them
+        prefs().edit().putBoolean("user_enable_english_next_word_prediction", true).commit();
+        service.onUpdateSelection(4, 4, 4, 4, -1, -1);
+        assertEquals(java.util.Arrays.asList("library", "work", "document"), suggestions());
+    }
+
+    @Test
+    public void fullScreenFollowsTheStoredSettingOfTheOrientation() {
+        RuntimeEnvironment.setQualifiers("+land");
+        assertTrue(service.onEvaluateFullscreenMode());
+        prefs().edit().putBoolean("user_fullscreen_when_in_landscape", false).commit();
+        assertFalse(service.onEvaluateFullscreenMode());
+        RuntimeEnvironment.setQualifiers("+port");
+        assertFalse(service.onEvaluateFullscreenMode());
+        prefs().edit().putBoolean("user_fullscreen_when_in_portrait", true).commit();
+        assertTrue(service.onEvaluateFullscreenMode());
+    }
+
+    @Test
+    public void pickedSuggestionsAreCommittedAndRememberedAcrossRestarts() throws InterruptedException {
+        prefs().edit().putBoolean("user_enable_english_prediction", true)
+                .putBoolean("user_enable_english_learning", true).commit();
+        service.onDestroy();
+        bindEditor();
+        englishModeWithWords();
+        type("th");
+        assertEquals("the", suggestions().get(0));
         service.dispatch(new SuggestionSelected("the"));
         assertEquals("the ", editor.getEditable().toString());
         File history = new File(service.getNoBackupFilesDir(), "english-word-history.bin");

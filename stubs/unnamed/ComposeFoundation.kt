@@ -310,7 +310,7 @@ class BopomofoSearcher(initial: Any?, typeConverter: Any?, visibilityThreshold: 
 
     /** The value as a state that compositions read. */
     @JvmField
-    val state: ReadableState = object : ReadableState {
+    val state: ReadableState = object : ReadableState() {
         override fun getValue(): Any? = current.value
     }
 

@@ -954,7 +954,7 @@ object Converters {
     val dpConverter = object : TypeConverter {}
 }
 
-interface ReadableState : State
+abstract class ReadableState : State()
 
 interface MessageChannel
 

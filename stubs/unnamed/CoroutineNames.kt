@@ -19,7 +19,6 @@ typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
 typealias SuspendSignal = CoroutineSingletons
 typealias Contexts = ContinuationSupport
 typealias Equality = kotlin.jvm.internal.Intrinsics
-typealias ObservableValue = MutableState
 
 object IoDispatcher {
     @JvmField

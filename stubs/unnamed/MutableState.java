@@ -1,8 +1,9 @@
 /* Stand-in for Jetpack Compose runtime's MutableState, which no registry here serves. */
 package unnamed;
 
-public interface MutableState extends State {
-    Object getValue();
+public abstract class MutableState extends State {
+    @Override
+    public abstract Object getValue();
 
-    void setValue(Object value);
+    public abstract void setValue(Object value);
 }

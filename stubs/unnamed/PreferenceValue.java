@@ -7,7 +7,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-public final class PreferenceValue implements MutableState, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class PreferenceValue extends MutableState implements SharedPreferences.OnSharedPreferenceChangeListener {
     private final SharedPreferences preferences;
     private final String key;
     private final MutableState state;

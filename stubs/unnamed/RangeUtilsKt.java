@@ -32,6 +32,11 @@ public final class RangeUtilsKt {
         }
     }
 
+    /** kotlin.collections' toList of an array. */
+    public static <T> java.util.List<T> toList(T[] items) {
+        return kotlin.collections.ArraysKt.toList(items);
+    }
+
     /** kotlin.ranges' coerceIn. */
     public static int coerceIn(int value, int minimum, int maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);

@@ -1,19 +1,15 @@
 /*
- * Stand-in for Jetpack Compose runtime's state factories (mutableStateOf, mutableIntStateOf). A
- * state keeps its value in a ValueSnapshot record, records the restart scopes that read it while
- * a composer runs, and invalidates them when a different value is written.
+ * Stand-in for Jetpack Compose runtime's state factories (mutableStateOf, mutableIntStateOf,
+ * rememberUpdatedState), whose states are ObservableValues.
  */
 package unnamed;
-
-import java.util.LinkedHashSet;
-import java.util.Objects;
 
 public final class StateFactory {
     private StateFactory() {
     }
 
-    public static MutableState mutableStateOf(Object initial) {
-        return new ObservedState(initial);
+    public static ObservableValue mutableStateOf(Object initial) {
+        return new ObservableValue(initial);
     }
 
     /** rememberUpdatedState: a remembered state that takes the value of each pass. */
@@ -28,7 +24,7 @@ public final class StateFactory {
     }
 
     public static MutableIntState mutableIntStateOf(int initial) {
-        ObservedState state = new ObservedState(initial);
+        ObservableValue state = new ObservableValue(initial);
         return new MutableIntState() {
             @Override
             public int getIntValue() {
@@ -40,36 +36,5 @@ public final class StateFactory {
                 state.setValue(newValue);
             }
         };
-    }
-
-    static final class ObservedState implements MutableState {
-        private final ValueSnapshot record;
-        private final LinkedHashSet<RecomposeScope> readers = new LinkedHashSet<>();
-
-        ObservedState(Object initial) {
-            record = new ValueSnapshot(0, initial);
-        }
-
-        @Override
-        public Object getValue() {
-            Composer composer = Composer.current;
-            RecomposeScope scope = composer == null ? null : composer.currentScope();
-            if (scope != null) {
-                readers.add(scope);
-            }
-            return record.value;
-        }
-
-        @Override
-        public void setValue(Object newValue) {
-            if (Objects.equals(record.value, newValue)) {
-                return;
-            }
-            record.value = newValue;
-            for (RecomposeScope scope : readers) {
-                scope.invalidate();
-            }
-            readers.clear();
-        }
     }
 }

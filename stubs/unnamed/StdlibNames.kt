@@ -97,3 +97,41 @@ object UnitValue {
 
 /** Compose's MutableState under the obfuscated name that UserPhraseUi casts to. */
 typealias rt0 = MutableState
+
+/** kotlin's EnumEntries of an enum, as its entries field holds them. */
+class KeyEntries(values: Array<out Enum<*>>) : List<Enum<*>> by values.asList()
+
+/** kotlin's MapBuilder: filled, then sealed (frozen) so that it takes no more entries; empty is the shared empty one. */
+class KeyLookup(capacity: Int) {
+    private var map: MutableMap<String, Any?> = LinkedHashMap(capacity)
+    @JvmField var frozen = false
+    @JvmField var size = 0
+
+    fun put(key: String, value: Any?) {
+        map[key] = value
+        size = map.size
+    }
+
+    fun seal() {
+        map = java.util.Collections.unmodifiableMap(map)
+    }
+
+    operator fun get(key: String): Any? = map[key]
+
+    companion object {
+        @JvmField
+        val empty = KeyLookup(0).apply { seal(); frozen = true }
+    }
+}
+
+/** kotlin.text's replace of every occurrence, as KeyCodes calls it. */
+object Strings1 {
+    @JvmStatic
+    fun replace(text: String, old: String, new: String): String = text.replace(old, new)
+}
+
+/** kotlin's mapOf of pairs, as KeyCodes builds its punctuation map from ChoiceItems. */
+object MapUtils {
+    @JvmStatic
+    fun mapOf(vararg pairs: ChoiceItem): Map<String, String> = pairs.associate { it.label to it.value }
+}

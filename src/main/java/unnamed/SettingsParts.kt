@@ -64,7 +64,7 @@ object SettingsComponents {
 object SettingsSwitches {
     /** The stored keyboard layouts, in the order of on_screen_bopomofo_keyboard_layouts. */
     @JvmField
-    val layoutValues: List<String> = KeyboardLayout.entries.map { it.name }
+    val layoutValues: List<String> = KeyboardLayout.entryList.map { (it as KeyboardLayout).layoutName }
 
     /** The stored space-cycles-candidates choices, in the order of space_cycles_candidates_entries. */
     @JvmField

@@ -1,44 +1,28 @@
 /*
- * Stand-in for androidx.activity's ComponentActivity with activity-compose's setContent: it hosts
- * one composition with the Android composition locals (the activity as LocalContext, its
- * resources and configuration), recomposes on the main thread after states are written, and hands activity results
- * to the launchers that compositions registered.
+ * Stand-in for androidx.activity's ComponentActivity with activity-compose's setContent: its view
+ * is a ComposeView of the content, and it hands activity results to the launchers that
+ * compositions registered.
  */
 package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public class ComponentActivity extends Activity {
-    public final Composer composer = new Composer();
+    public Composer composer;
     private final List<Launcher> launchers = new ArrayList<>();
 
-    /** Composes content in a restart group of its own, so that the states it reads recompose it. */
+    /** Sets a ComposeView of the content as the activity's view. */
     public final void setContent(Function2 content) {
-        composer.host = new Handler(Looper.getMainLooper());
-        composer.setContent(new Function2() {
-            @Override
-            public Object invoke(Object c, Object changed) {
-                composer.startRestartGroup(0);
-                composer.startProvider(d5.b, ComponentActivity.this);
-                composer.startProvider(d5.c, getResources());
-                composer.startProvider(AndroidLocals.configuration, getResources().getConfiguration());
-                content.invoke(c, 0);
-                composer.endProvider();
-                composer.endProvider();
-                composer.endProvider();
-                composer.endRestartGroup().block = this;
-                return Unit.INSTANCE;
-            }
-        });
+        ComposeView view = new ComposeView(this);
+        composer = view.composer;
+        setContentView(view);
+        view.setContent(content);
     }
 
     final Launcher register(i2 contract) {

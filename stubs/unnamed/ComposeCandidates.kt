@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the Compose UI and foundation pieces that TickLabelDrawer, a candidate's content,
- * calls: test tags, pointer input, backgrounds, padding and offset (recorded as modifier
- * elements), materialized modifiers, node setters, and the text styles, colours and sizes
+ * calls: test tags, pointer input (ComposePointer.kt), backgrounds, padding and offset (recorded as
+ * modifier elements), materialized modifiers, node setters, and the text styles, colours and sizes
  * of a candidate's selection key chip and its text. Nothing is measured or drawn.
  */
 package unnamed
@@ -15,7 +15,7 @@ object TagModifiers {
 
 object ModifierUtil {
     @JvmStatic
-    fun pointerInput(modifier: kr0, key: Any?, handler: EventSink): Modifier = modifier.with("pointerInput")
+    fun pointerInput(modifier: kr0, key: Any?, handler: Any): Modifier = (modifier as ModifierChain).then(PointerInputElement(handler, null))
 }
 
 object Backgrounds {

@@ -5,19 +5,29 @@
  */
 package unnamed
 
-/** A draw scope: its size and centre packed as two floats, its density and layout direction. */
-interface DrawScope {
-    fun packedSize(): Long
+/** A draw scope: its size and centre packed as two floats, its density and layout direction, its draw parameters. */
+abstract class DrawScope(@JvmField val params: DrawParams) {
+    abstract fun packedSize(): Long
 
-    fun packedPosition(): Long
+    abstract fun packedPosition(): Long
 
-    fun toPx(dp: Float): Float
+    abstract fun toPx(dp: Float): Float
 
-    fun toPxInt(dp: Int): Float
+    abstract fun toPxInt(dp: Int): Float
 
-    fun toDp(px: Float): Float
+    abstract fun toDp(px: Float): Float
 
-    fun getLayoutDirection(): LayoutDirection
+    abstract fun getLayoutDirection(): LayoutDirection
+
+    /** Draws the content, then what the block draws over it; nothing is drawn. */
+    fun drawWithContent(block: DrawContentLambda): Any? = Unit
+}
+
+/** The size and layout direction that a draw scope draws at. */
+class DrawParams(private val size: Size, private val direction: LayoutDirection) {
+    fun getSize() = size
+
+    fun getLayoutDirection() = direction
 }
 
 /** A dp value; equal compares values, equalsFloat and compare the raw floats (NaN equals NaN). */
@@ -39,6 +49,13 @@ class Color(@JvmField val value: Long) {
 
         @JvmField
         val content = 0xFF202020L shl 32
+
+        @JvmField
+        val TRANSPARENT = 0L
+
+        /** The colour with its alpha set to alpha. */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = SetFactoryKt.pack(alpha, color and 0x00FFFFFFFFFFFFFFL)
     }
 }
 

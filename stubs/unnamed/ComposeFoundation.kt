@@ -33,6 +33,9 @@ interface FlowCollector {
     fun emit(value: Any?, continuation: Continuation): Any? = throw UnsupportedOperationException("a callback collects no values")
 
     fun run(): Any? = throw UnsupportedOperationException("a collector is not a callback")
+
+    /** The callback's value, as a function of no arguments gives it. */
+    fun collect(): Any? = run()
 }
 
 interface Flow {
@@ -229,8 +232,6 @@ object GestureHandling {
     fun handle(target: GestureTarget, event: GestureEvent, continuation: Continuation): Any? = Unit
 }
 
-class PointerInputScope
-
 object TapGestures {
     /** Taps reach the stand-in's text fields through their callbacks, so no pointer loop runs. */
     @JvmStatic
@@ -245,7 +246,7 @@ class OffsetMapping {
 
 class TextValue(@JvmField val text: String, val selection: Long)
 class LayoutText(val text: String)
-class LayoutInput(val text: LayoutText)
+class LayoutInput(@JvmField val text: LayoutText)
 
 class TextLayout(val layoutInput: LayoutInput) {
     fun getCursorRect(offset: Int): Rect = Rect(offset, 0, offset, 1)
@@ -294,7 +295,8 @@ class FabElevationAnimatable(var defaultElevation: Float, var pressedElevation: 
     }
 }
 
-open class AnimationSpec
+/** An animation spec; here every spec is a spring, as the motion scheme gives them (SpringParams). */
+open class AnimationSpec(damping: Float = 1f, stiffness: Float = 1500f) : SpringParams(damping, stiffness, null)
 
 typealias SearchOptions = AnimationSpec
 
@@ -325,6 +327,10 @@ class BopomofoSearcher(initial: Any?, typeConverter: Any?, visibilityThreshold: 
             searcher.snapTo(target)
             return Unit
         }
+
+        /** Animates to the target in the holder's context: at once. */
+        @JvmStatic
+        fun animate(searcher: BopomofoSearcher, target: Float, context: CoroutineContextHolder) = searcher.snapTo(target)
     }
 }
 

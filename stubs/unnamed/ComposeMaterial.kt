@@ -121,11 +121,11 @@ object h3 {
     @JvmField val p = VerticalBias(0f)
     @JvmField val r = HorizontalBias(-1f)
 
-    /** The measure policy names the node's kind; locals, key hash and modifier change nothing recorded. */
+    /** The measure policy names the node's kind, and the node keeps its modifier; locals and key hash change nothing recorded. */
     @JvmField val D: (UiNode, Any?) -> Unit = { node, policy -> node.kind = policy.toString() }
     @JvmField val C: (UiNode, Any?) -> Unit = { _, _ -> }
     @JvmField val E: (UiNode, Any?) -> Unit = { _, _ -> }
-    @JvmField val B: (UiNode, Any?) -> Unit = { _, _ -> }
+    @JvmField val B: (UiNode, Any?) -> Unit = { node, modifier -> node.modifier = modifier }
 
     /** BoxScope.align. */
     @JvmStatic
@@ -395,13 +395,18 @@ object ak {
 }
 
 /**
- * Lazy lists and saveable state: V materializes a modifier, g0 is rememberSaveable, c is
+ * Lazy lists and saveable state: V materializes a modifier (a pointer input takes the locals where
+ * it is), g0 is rememberSaveable, c is
  * LazyColumn (its content lambda adds items to a ListItems, each composed in its own group), a is
  * the floating add button.
  */
 object lj {
     @JvmStatic
-    fun V(composer: Composer, modifier: kr0): kr0 = modifier
+    fun V(composer: Composer, modifier: kr0): kr0 =
+        if (modifier !is ModifierChain || modifier.elements.none { it is PointerInputElement }) modifier
+        else ModifierChain(modifier.elements.map {
+            if (it is PointerInputElement) PointerInputElement(it.handler, composer.currentCompositionLocalMap()) else it
+        })
 
     @JvmStatic
     fun g0(keys: Array<Any?>, init: b50, composer: Composer): Any? {

@@ -9,7 +9,9 @@ package unnamed
 import android.os.Bundle
 import androidx.lifecycle.LifecycleObserver
 
-interface LifecycleOwner : androidx.lifecycle.LifecycleOwner
+interface LifecycleOwner : androidx.lifecycle.LifecycleOwner {
+    override val lifecycle: unnamed.Lifecycle
+}
 
 interface LifecycleCallback : LifecycleObserver
 

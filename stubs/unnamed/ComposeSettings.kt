@@ -194,6 +194,13 @@ class DynamicPalette(context: Context) {
 object UiHelpers {
     @JvmStatic
     fun dynamicPalette(context: Context) = DynamicPalette(context)
+
+    /** awaitEachGesture: the gesture block runs once a gesture while the scope's touches last. */
+    @JvmStatic
+    fun awaitGestures(scope: DictionaryDao, gesture: EventSink, continuation: ResumeHandle?): Any? {
+        while (scope.hasTouches()) gesture.invoke(scope)
+        return Unit
+    }
 }
 
 /** Packed colours: check and pack by alpha, and a colour's alpha (valueOf). */
@@ -332,7 +339,9 @@ object ListUtils {
 class Holder
 
 /** A coroutine scope as the files hold it (rememberCoroutineScope's, a lazily started context's). */
-interface ScopeHolder : kotlinx.coroutines.CoroutineScope
+interface ScopeHolder : kotlinx.coroutines.CoroutineScope {
+    fun context(): kotlin.coroutines.CoroutineContext = coroutineContext
+}
 
 class Scope
 
@@ -344,20 +353,9 @@ fun interface ValueSink {
     fun accept(value: Any?)
 }
 
-/** A state's value, and a mutable cell of one (mutableStateOf). */
+/** A state's value, as a ValueCell gives it. */
 interface ValueReader {
     fun getValue(): Any?
-}
-
-class ValueCell(initial: Any?) : ValueReader, EventSink {
-    private val state = StateFactory.mutableStateOf(initial)
-    override fun getValue(): Any? = state.value
-    fun setValue(value: Any?) {
-        state.value = value
-    }
-
-    /** As TickLabelDrawer's pointer-input handler it gets no events: the stand-in delivers none. */
-    override fun invoke(event: Any?): Any? = Unit
 }
 
 class IntValue(@JvmField val value: Long)
@@ -510,7 +508,10 @@ object EmptyMaps {
 }
 
 /** The configuration of the screen that the keyboard's local gives. */
-class Settings
+class Settings {
+    @JvmField
+    var value: Any? = null
+}
 
 object KeyboardFlags {
     @JvmField
@@ -607,6 +608,9 @@ class ComposeScope(
 object ComposableLambdas {
     @JvmStatic
     fun create(key: Int, block: Any, composer: Composer) = wl(block)
+
+    @JvmStatic
+    fun lambdaOf(key: Int, block: Function2<Any?, Any?, Any?>, composer: Composer) = ComposableBlock { c, changed -> block(c, changed) }
 }
 
 /** The modifiers and flows of the anchor: exposed-dropdown anchoring, filling the width, combining the anchor's flows. */
@@ -937,7 +941,7 @@ class FactoryOwner
  * targets, the side effect that sends the target and the launched runner that moves the
  * animatable to each target it receives. The stand-in's animatables reach their targets at once.
  */
-class SpringParams(@JvmField val damping: Float, @JvmField val stiffness: Float, @JvmField val threshold: Any?)
+open class SpringParams(@JvmField val damping: Float, @JvmField val stiffness: Float, @JvmField val threshold: Any?)
 
 object VisibilityThresholds {
     @JvmField

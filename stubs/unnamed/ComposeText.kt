@@ -102,6 +102,10 @@ object ViewParents {
 
 /** A text and its slices. */
 class StyledText(@JvmField val content: String) {
+    @JvmField
+    val text = content
+
+
     fun subSequence(start: Int, end: Int) = StyledText(content.substring(start, end))
 }
 

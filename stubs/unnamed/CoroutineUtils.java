@@ -19,6 +19,11 @@ public final class CoroutineUtils {
         return gesture.invoke(pointerScope, continuation);
     }
 
+    /** The motion scheme's spring for a speed. */
+    public static AnimationSpec animationSpecFor(SpeedKind speed, Composer composer) {
+        return speed == SpeedKind.FastSpatial ? new AnimationSpec(0.9f, 1400f) : new AnimationSpec(1f, 3800f);
+    }
+
     /** The motion scheme's spec for a key. */
     public static MotionSpec motionSpec(MotionSchemeKey key, Composer composer) {
         return new MotionSpec();

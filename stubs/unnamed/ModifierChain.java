@@ -27,6 +27,11 @@ public class ModifierChain implements Modifier {
         return new ModifierChain(next);
     }
 
+    /** The window-inset sides (1 top, 2 right, 4 bottom) that the chain pads: none, as nothing is laid out. */
+    public int flags() {
+        return 0;
+    }
+
     @Override
     public kr0 e(kr0 other) {
         return then(other);

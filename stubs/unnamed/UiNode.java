@@ -1,6 +1,6 @@
 /*
  * Stand-in for a Compose UI layout node as the stand-in records it: what kind of primitive it is,
- * its text, whether it is enabled, its click callback and the nodes laid out inside it, as
+ * its text, whether it is enabled, its click callback, its modifier and the nodes laid out inside it, as
  * Composer.tree() prints them.
  */
 package unnamed;
@@ -15,6 +15,10 @@ public final class UiNode {
     public b50 onClick;
     public m50 onChange;
     public Boolean checked;
+    /** The modifier that the node was laid out with. */
+    public Object modifier;
+    /** What else the node shows, such as a key's height and outline. */
+    public String note;
     public final List<UiNode> children = new ArrayList<>();
 
     public UiNode(String kind) {
@@ -26,6 +30,9 @@ public final class UiNode {
         StringBuilder out = new StringBuilder(kind);
         if (text != null) {
             out.append(" \"").append(text).append('"');
+        }
+        if (note != null) {
+            out.append(" {").append(note).append('}');
         }
         if (checked != null) {
             out.append(checked ? " [on]" : " [off]");

@@ -6,6 +6,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import unnamed.scoped.SuspendLambda
 
 class ListCollectCoroutine(
     private val kind: Int,
@@ -13,6 +14,9 @@ class ListCollectCoroutine(
     private var receiver: Any? = null,
     private var value: Float = 0f,
 ) : SuspendLambda(2) {
+    /** The frame loop over a channel, as SwitchLambda launches it. */
+    constructor(channel: Channel, completion: Continuation?) : this(1, channel)
+
     override suspend fun invoke(scope: ScopeHolder) {
         when (kind) {
             0 -> {

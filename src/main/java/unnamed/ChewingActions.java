@@ -19,6 +19,10 @@ public final class ChewingActions {
         Chewing chewing = ChewingHolder.chewing;
         chewing.handleBackspace(chewing.context);
         service.handleEvent(BufferUpdated.INSTANCE);
+        // a backspace first closes an open candidate list; the keyboard then leaves its candidates too
+        if (ChewingStatus.isIdle()) {
+            service.handleEvent(CandidatesClose.INSTANCE);
+        }
     }
 
     public static void space(GuilelessBopomofoService service) {

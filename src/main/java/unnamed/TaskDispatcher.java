@@ -348,6 +348,7 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                 candidate.getClass();
                                 Chewing chewing = ChewingHolder.chewing;
                                 chewing.candChooseByIndex(candidate.index, chewing.context);
+                                service.dispatch(BufferUpdated.INSTANCE);
                                 if (ChewingStatus.isIdle()) {
                                     controller.refreshCursor();
                                 } else {

@@ -7,7 +7,10 @@
  * LONG_SHIFT for a long press of the right shift key) or characters typed one by one.
  * -Dprefs="key=value;key=value" stores settings (booleans, ints, strings) before the service starts,
  * and the first key waits for the English word list, as a user types once the keyboard is up.
- * Before the keys it prints whether the service asks for full screen in each orientation.
+ * Before the keys it prints whether the service asks for full screen in each orientation. After
+ * each token it also prints the input view's element tree (the strip, then each row of keys). A
+ * touch token is "tap", "hold", "double" or "swipe" and the text of an element: a key's label, a
+ * candidate, a suggestion or a buffer character.
  *
  *   mvn -q test -Dtest=ImeStart -Dsurefire.failIfNoSpecifiedTests=false -Dkeys="hk4 g4 DOWN 1 ENTER"
  */
@@ -15,6 +18,8 @@ package org.ghostsinthelab.apps.guilelessbopomofo;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.text.Selection;
+import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,22 +27,32 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import unnamed.CandidateItem;
 import unnamed.ChewingHolder;
+import unnamed.ComposeView;
+import unnamed.UiNode;
 import unnamed.LoaderState;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ImeSwitchShadow.class)
 public class ImeStart {
     private GuilelessBopomofoService service;
     private BaseInputConnection editor;
+    private ComposeView inputView;
+    private int selection;
+    private static final List<String> GESTURES = Arrays.asList("tap", "hold", "double", "swipe");
 
     @Test
     public void run() throws InterruptedException {
@@ -73,12 +88,20 @@ public class ImeStart {
             }
         };
         service.onCreateInputMethodInterface().startInput(editor, new EditorInfo());
+        inputView = (ComposeView) service.onCreateInputView();
         KeyCharacterMap characters = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
-        for (String token : System.getProperty("keys", "").trim().split("\\s+")) {
+        String[] tokens = System.getProperty("keys", "").trim().split("\\s+");
+        for (int t = 0; t < tokens.length; t++) {
+            String token = tokens[t];
             if (token.isEmpty()) {
                 continue;
             }
-            if (token.equals("LONG_SHIFT")) {
+            if (GESTURES.contains(token) && t + 1 < tokens.length) {
+                token += " " + tokens[++t];
+                if (!InputViewDriver.touch(inputView, token.substring(0, token.indexOf(' ')), tokens[t])) {
+                    System.out.println("no element \"" + tokens[t] + "\"");
+                }
+            } else if (token.equals("LONG_SHIFT")) {
                 press(KeyEvent.KEYCODE_SHIFT_RIGHT, 0, true);
             } else if (token.equals("SHIFT")) {
                 press(KeyEvent.KEYCODE_SHIFT_LEFT, 0, false);
@@ -97,29 +120,54 @@ public class ImeStart {
                     }
                 }
             }
+            // the system tells the service where the editor's selection went
+            int after = Selection.getSelectionEnd(editor.getEditable());
+            if (after != selection) {
+                service.onUpdateSelection(selection, selection, after, after, -1, -1);
+                selection = after;
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             Chewing chewing = ChewingHolder.chewing;
             System.out.println(token + "\n  keyboard: " + service.keyboardState.currentMode() + " "
                     + service.keyboardState.layoutVariant.getValue() + "\n  buffer: " + chewing.bufferStringStatic(chewing.context)
-                    + " [" + chewing.bopomofoStringStatic(chewing.context) + "]"
+                    + " [" + chewing.bopomofoStringStatic(chewing.context) + "] cursor " + chewing.cursorCurrent(chewing.context)
                     + "\n  candidates: " + texts((List<?>) service.keyboardState.candidates.getValue())
                     + "\n  suggestions: " + service.suggestionController.suggestions.getValue()
+                    + "\n  input-method switches: " + ImeSwitchShadow.switches
                     + "\n  editor: " + editor.getEditable().toString().replace("\n", "\\n"));
+            for (UiNode node : inputView.composer.tree()) {
+                show(node, "  ");
+            }
         }
     }
 
-    /** The text field's own handling of a key that reaches it; the system then tells the service the new selection. */
+    /** An element of the input view; a row of keys, and the candidates, on one line each. */
+    private static void show(UiNode node, String indent) {
+        if (node.kind.equals("Row")) {
+            System.out.println(indent + "Row: " + node.children.stream()
+                    .map(key -> key.toString().replace("\n  ", " ")).collect(Collectors.joining(" | ")));
+        } else if (node.kind.equals("Grid") || node.kind.equals("List")) {
+            System.out.println(indent + node.kind + ": " + node.children.stream()
+                    .map(item -> item.children.stream().map(text -> text.text.replace("\0", "")).filter(text -> !text.isEmpty())
+                            .collect(Collectors.joining(" "))).collect(Collectors.joining(" | ")));
+        } else {
+            System.out.println(indent + node.toString().split("\n")[0]);
+            for (UiNode child : node.children) {
+                show(child, indent + "  ");
+            }
+        }
+    }
+
+    /** The text field's own handling of a key that reaches it. */
     private void editorKey(KeyEvent event) {
         if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return;
         }
-        int before = editor.getEditable().length();
         if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
             editor.deleteSurroundingText(1, 0);
         } else if (event.getUnicodeChar() != 0 || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             editor.commitText(event.getKeyCode() == KeyEvent.KEYCODE_ENTER ? "\n" : String.valueOf((char) event.getUnicodeChar()), 1);
         }
-        int after = editor.getEditable().length();
-        service.onUpdateSelection(before, before, after, after, -1, -1);
     }
 
     private static List<String> texts(List<?> candidates) {

@@ -1,7 +1,8 @@
 /*
  * The input method. It opens the shared engine, keeps the keyboard state in step with the stored
- * preferences through PreferenceSyncer, hands physical keys to PhysicalKeyHandler and runs every
- * event through the handler that TaskDispatcher holds for handleEvent.
+ * preferences through PreferenceSyncer, shows the on-screen Keyboard as its input view, hands
+ * physical keys to PhysicalKeyHandler and runs every event through the handler that TaskDispatcher
+ * holds for handleEvent.
  */
 package org.ghostsinthelab.apps.guilelessbopomofo;
 
@@ -10,6 +11,7 @@ import android.inputmethodservice.InputMethodService;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import java.io.File;
@@ -19,6 +21,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ChewingHolder;
 import unnamed.ChewingSettings;
+import unnamed.ComposeView;
 import unnamed.CoroutineScopeHolder;
 import unnamed.DictionaryLoader;
 import unnamed.DictionaryStore;
@@ -124,6 +127,14 @@ public final class GuilelessBopomofoService extends InputMethodService {
             return appSettings.getBoolean("user_fullscreen_when_in_landscape", true);
         }
         return appSettings.getBoolean("user_fullscreen_when_in_portrait", false);
+    }
+
+    /** The on-screen keyboard. */
+    @Override
+    public View onCreateInputView() {
+        ComposeView view = new ComposeView(this);
+        view.setContent(new Keyboard(this));
+        return view;
     }
 
     public PhysicalKeyHandler keyHandler() {

@@ -41,7 +41,7 @@ class Painter {
 // Outlines, sizes and layers (kinds 1, 2, 3 and 7)
 
 /** A shape's outline at a size. */
-class ResultUtils(@JvmField val size: Size)
+class ResultUtils(size: Size)
 
 /** A value read through a reference each time, such as the density's settings. */
 class Provider(@JvmField val ref: AtomicReference<Any?>)
@@ -142,7 +142,7 @@ class Merger(@JvmField val value: Float) {
 
 class ChainHolder(@JvmField val chain: ModifierChain)
 
-class Observer(@JvmField val state: State, @JvmField val holder: Bounds, @JvmField val merged: Any?, kind: Byte)
+class Observer(state: State, holder: Bounds, merged: Any?, kind: Byte)
 
 class OwnerScope {
     val observers = ArrayList<Observer>()
@@ -203,7 +203,7 @@ object ViewHelper {
 // Effects, resources and item providers (kinds 4, 5, 9, 10, 12, 13)
 
 /** A disposable effect's result; kind tells which effect made it. */
-class Resolver(@JvmField val first: Any?, @JvmField val second: Any?, kind: Byte)
+class Resolver(first: Any?, second: Any?, kind: Byte)
 
 class Completed(kind: Byte)
 
@@ -234,14 +234,14 @@ interface ListScope {
 
 class Sink(kind: Byte)
 
-class Mapper(@JvmField val sink: Sink, @JvmField val items: List<*>, kind: Byte)
+class Mapper(sink: Sink, items: List<*>, kind: Byte)
 
-class Builder(@JvmField val items: List<*>, kind: Byte)
+class Builder(items: List<*>, kind: Byte)
 
-class ItemRenderer(@JvmField val items: List<*>, @JvmField val selection: MutableState)
+class ItemRenderer(items: List<*>, selection: MutableState)
 
 /** A composable lambda as rememberComposableLambda makes it: its key and its block. */
-class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any?)
+class ComposableLambda(key: Int, tracked: Boolean, @JvmField val block: Any?)
 
 object CoroutineLauncher {
     /** launch: a scoped lambda runs on the new coroutine's scope; other blocks as Launchers runs them. */
@@ -305,7 +305,7 @@ class ObserverTask(private val bridge: LifecycleBridge, view: ComposeView, priva
 // The outlined text field and its focus border (WindowBoundsProvider)
 
 /** LocalTextSelectionColors' value. */
-class ContentColor(@JvmField val handle: Long, @JvmField val background: Long)
+class ContentColor(handle: Long, background: Long)
 
 object ContentColorLocal {
     @JvmField
@@ -374,7 +374,7 @@ object StateKt {
     fun stateOf(value: Any?, composer: Composer): State = StateFactory.rememberUpdatedState(value, composer)
 }
 
-class Offset2(@JvmField val color: Long)
+class Offset2(color: Long)
 
 class AnimatedOffset(@JvmField val width: Float, @JvmField val offset: Offset2)
 
@@ -404,7 +404,7 @@ object SelectionBox {
 /** A property of a receiver read by reflection, as Kotlin's property references are. */
 class PropertyReference(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte)
 
-class PropertyHolder(@JvmField val property: PropertyReference)
+class PropertyHolder(property: PropertyReference)
 
 /** switchAnimation again with the same arguments. */
 class SwitchUpdate(
@@ -429,7 +429,7 @@ class IndexMapping private constructor() {
     }
 }
 
-class DisplayText(@JvmField val content: StyledText, @JvmField val mapping: IndexMapping)
+class DisplayText(@JvmField val content: StyledText, mapping: IndexMapping)
 
 class LabelPlacement
 
@@ -530,16 +530,16 @@ class Tag(kind: Byte)
 
 class Flag(kind: Byte)
 
-class Phase(@JvmField val value: Int)
+class Phase(value: Int)
 
-class FloatBox(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+class FloatBox(left: Float, top: Float, right: Float, bottom: Float)
 
 // The frame loop (ListCollectCoroutine)
 
 class PagingHost(@JvmField val searcher: Any?)
 
 /** A target and the context that an animation to it runs in. */
-class CoroutineContextHolder(@JvmField val completed: Any?, @JvmField val interpolator: Any?)
+class CoroutineContextHolder(completed: Any?, interpolator: Any?)
 
 object Animations {
     /** The motion duration scale of a context: 1 where none is given. */

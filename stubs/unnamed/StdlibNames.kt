@@ -116,8 +116,6 @@ class KeyLookup(capacity: Int) {
         map = java.util.Collections.unmodifiableMap(map)
     }
 
-    operator fun get(key: String): Any? = map[key]
-
     companion object {
         @JvmField
         val empty = KeyLookup(0).apply { seal(); frozen = true }

@@ -29,6 +29,10 @@ public final class ChewingActions {
         Chewing chewing = ChewingHolder.chewing;
         chewing.handleSpace(chewing.context);
         service.handleEvent(BufferUpdated.INSTANCE);
+        // with space as the selection key the engine opens its candidates; the keyboard shows them
+        if (!ChewingStatus.isIdle()) {
+            service.handleEvent(new SwitchMode(KeyboardMode.CANDIDATES));
+        }
     }
 
     /** Commits the buffer into the editor. */

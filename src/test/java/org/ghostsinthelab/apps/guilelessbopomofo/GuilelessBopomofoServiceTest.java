@@ -88,8 +88,15 @@ public class GuilelessBopomofoServiceTest {
         press(KeyEvent.KEYCODE_DPAD_DOWN, 0);
         String second = ((CandidateItem) candidates().get(1)).label;
         type("2");
+        assertTrue(chewing.bufferStringStatic(chewing.context).endsWith(second));
+        // space, the selection key by default, shows the candidates that the engine opens
+        press(KeyEvent.KEYCODE_SPACE, 0);
+        assertEquals(KeyboardMode.CANDIDATES, service.keyboardState.currentMode());
+        String first = ((CandidateItem) candidates().get(0)).label;
+        type("1");
+        assertEquals(KeyboardMode.MAIN, service.keyboardState.currentMode());
         String buffer = chewing.bufferStringStatic(chewing.context);
-        assertTrue(buffer.endsWith(second));
+        assertTrue(buffer.endsWith(first));
         press(KeyEvent.KEYCODE_ENTER, 0);
         assertEquals(buffer, editor.getEditable().toString());
     }

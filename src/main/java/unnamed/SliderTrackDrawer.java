@@ -132,7 +132,7 @@ public final class SliderTrackDrawer implements EventSink {
 
             long progressEnd =  (pS << 32) | (pE & 4294967295L);
 
-            SliderDrawing.drawSegment(drawScope, orientation, progressStart, progressEnd, activeColor, progressStartX, progressEndX);
+            SliderDrawing.drawSegment(drawScope, orientation, progressStart, progressEnd, inactiveColor, progressStartX, progressEndX);
 
             // A point at the far end of the track, inset by the radius, with the cross-axis
             // coordinate taken from packedPosition. In RTL it sits at x = inset because the far
@@ -201,7 +201,7 @@ public final class SliderTrackDrawer implements EventSink {
             }
             long progressEnd = pS << 32 | pE;
 
-            SliderDrawing.drawSegment(drawScope, orientation, progressStart, progressEnd, inactiveColor, thumbLength, endCorner);
+            SliderDrawing.drawSegment(drawScope, orientation, progressStart, progressEnd, activeColor, thumbLength, endCorner);
 
         }
 

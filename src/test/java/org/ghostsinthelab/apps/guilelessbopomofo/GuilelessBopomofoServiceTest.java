@@ -199,6 +199,9 @@ public class GuilelessBopomofoServiceTest {
         assertEquals("the", suggestions().get(0));
         service.dispatch(new SuggestionSelected("the"));
         assertEquals("the ", editor.getEditable().toString());
+        // punctuation typed next takes the place of the space added after the suggestion
+        type(",");
+        assertEquals("the,", editor.getEditable().toString());
         File history = new File(service.getNoBackupFilesDir(), "english-word-history.bin");
         waitFor(() -> history.exists() && history.length() > 0);
         service.onDestroy();

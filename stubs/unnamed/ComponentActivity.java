@@ -11,6 +11,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public class ComponentActivity extends Activity {
@@ -36,7 +37,7 @@ public class ComponentActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode < launchers.size()) {
             Launcher launcher = launchers.get(requestCode);
-            launcher.callback.i(launcher.contract.parseResult(resultCode, data));
+            launcher.callback.invoke(launcher.contract.parseResult(resultCode, data));
         }
     }
 
@@ -44,7 +45,7 @@ public class ComponentActivity extends Activity {
     public final class Launcher {
         final int requestCode;
         final i2 contract;
-        m50 callback;
+        Function1 callback;
 
         Launcher(int requestCode, i2 contract) {
             this.requestCode = requestCode;

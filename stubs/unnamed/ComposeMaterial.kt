@@ -40,7 +40,7 @@ private fun compose(composer: Composer, content: Any?) {
 }
 
 /** A composition local of Compose UI's Android locals. */
-class Locals(defaultFactory: b50) : StaticLocal(defaultFactory, 0)
+class Locals(defaultFactory: () -> Any?) : StaticLocal(defaultFactory, 0)
 
 object LocalsHolder {
     @JvmField
@@ -260,7 +260,7 @@ object KeyboardLabel {
 /** material3's Switch and RadioButton: nodes with their checked state and change or click callback. */
 object SwitchKt {
     @JvmStatic
-    fun Switch(checked: Boolean, onCheckedChange: m50, composer: Composer) {
+    fun Switch(checked: Boolean, onCheckedChange: (Any?) -> Any?, composer: Composer) {
         node(composer, "Switch") {
             it.checked = checked
             it.onChange = onCheckedChange
@@ -268,7 +268,7 @@ object SwitchKt {
     }
 
     @JvmStatic
-    fun RadioButton(label: String, selected: Boolean, onClick: b50, composer: Composer) {
+    fun RadioButton(label: String, selected: Boolean, onClick: () -> Any?, composer: Composer) {
         node(composer, "RadioButton") {
             it.text = label
             it.checked = selected
@@ -281,7 +281,7 @@ object SwitchKt {
 interface TernaryFunction : Function3<Any?, Any?, Any?, Any?>
 
 /** A click callback. */
-fun interface Callback : b50
+fun interface Callback : () -> Any?
 
 /** A composable lambda, as rememberComposableLambda returns it. */
 fun interface ComposableBlock : Function2<Any?, Any?, Any?>
@@ -351,14 +351,14 @@ object ResourcesKt {
  */
 object ak {
     @JvmStatic
-    fun a(changed: Int, onClick: b50, composer: Composer, modifier: kr0?, colors: Any?, interaction: Any?, enabled: Boolean) {
+    fun a(changed: Int, onClick: () -> Any?, composer: Composer, modifier: kr0?, colors: Any?, interaction: Any?, enabled: Boolean) {
         val node = node(composer, "IconButton")
         node.text = "Delete"
         node.onClick = onClick
     }
 
     @JvmStatic
-    fun c(key1: Any?, key2: Any?, onEffect: m50, composer: Composer, changed: Int) {
+    fun c(key1: Any?, key2: Any?, onEffect: (Any?) -> Any?, composer: Composer, changed: Int) {
         val keysChanged = composer.f(key1) or composer.f(key2)
         val effect = composer.K()
         if (keysChanged || effect === ComposerConstants.EMPTY) {
@@ -366,7 +366,7 @@ object ak {
                 var result: Any? = null
 
                 override fun onRemembered() {
-                    result = onEffect.i(null)
+                    result = onEffect(null)
                 }
 
                 override fun onForgotten() {
@@ -378,7 +378,7 @@ object ak {
 
     @JvmStatic
     fun g(
-        value: String, onValueChange: m50, modifier: kr0?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        value: String, onValueChange: (Any?) -> Any?, modifier: kr0?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
         label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
         supportingText: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interaction: Any?, colors: Any?,
         composer: Composer, changed: Int, defaults: Int,
@@ -409,10 +409,10 @@ object lj {
         })
 
     @JvmStatic
-    fun g0(keys: Array<Any?>, init: b50, composer: Composer): Any? {
+    fun g0(keys: Array<Any?>, init: () -> Any?, composer: Composer): Any? {
         var value = composer.K()
         if (value === ComposerConstants.EMPTY) {
-            value = init.a()
+            value = init()
             composer.f0(value)
         }
         return value
@@ -421,10 +421,10 @@ object lj {
     @JvmStatic
     fun c(
         modifier: kr0, state: Any?, contentPadding: Any?, reverseLayout: Any?, arrangement: Any?, alignment: Any?,
-        userScrollEnabled: Boolean, flingBehavior: Any?, content: m50, composer: Composer, changed: Int,
+        userScrollEnabled: Boolean, flingBehavior: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int,
     ) {
         val items = ListItems()
-        content.i(items)
+        content(items)
         node(composer, "List") {
             for ((key, item) in items.items) {
                 composer.V(key.hashCode())
@@ -435,7 +435,7 @@ object lj {
     }
 
     @JvmStatic
-    fun a(onClick: b50, modifier: kr0, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, composer: Composer, changed: Int) {
+    fun a(onClick: () -> Any?, modifier: kr0, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, composer: Composer, changed: Int) {
         val node = node(composer, "FloatingActionButton")
         node.text = "Add"
         node.onClick = onClick
@@ -462,7 +462,7 @@ object r02 {
 
     @JvmStatic
     fun a(
-        onDismissRequest: b50, confirmButton: Any?, modifier: kr0?, dismissButton: Any?, title: Any?, text: Any?,
+        onDismissRequest: () -> Any?, confirmButton: Any?, modifier: kr0?, dismissButton: Any?, title: Any?, text: Any?,
         shape: Any?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?,
         composer: Composer, changed: Int,
     ) {
@@ -528,7 +528,7 @@ object ge1 {
 /** material3's Slider: a node with its value (as text) and change callback. */
 object SliderKt {
     @JvmStatic
-    fun Slider(value: Float, onValueChange: m50, valueRange: ClosedFloatingPointRange<Float>, composer: Composer) {
+    fun Slider(value: Float, onValueChange: (Any?) -> Any?, valueRange: ClosedFloatingPointRange<Float>, composer: Composer) {
         node(composer, "Slider") {
             it.text = Math.round(value).toString()
             it.onChange = onValueChange

@@ -37,10 +37,10 @@ fun interface ComposableContent : (Any?, Any?) -> Any?
 /** DisposableEffect (ak.c) and a keyed effect under the names that the saveable files use. */
 object Effects {
     @JvmStatic
-    fun disposableEffect(key: Any?, effect: UnaryFunction, composer: Composer) = ak.c(key, null, m50 { effect(it) }, composer, 0)
+    fun disposableEffect(key: Any?, effect: UnaryFunction, composer: Composer) = ak.c(key, null, { effect(it) }, composer, 0)
 
     @JvmStatic
-    fun keyedEffect(key: Any?, effect: OneArgFunction, composer: Composer) = ak.c(key, null, m50 { effect(it) }, composer, 0)
+    fun keyedEffect(key: Any?, effect: OneArgFunction, composer: Composer) = ak.c(key, null, { effect(it) }, composer, 0)
 }
 
 /** A provider's registration, which unregister undoes. */

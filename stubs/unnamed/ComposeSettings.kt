@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A composition local of the runtime and of material3. */
-open class LocalKey(defaultFactory: b50, kind: Byte) : StaticLocal(defaultFactory, kind) {
-    constructor(defaultFactory: b50) : this(defaultFactory, 0)
+open class LocalKey(defaultFactory: () -> Any?, kind: Byte) : StaticLocal(defaultFactory, kind) {
+    constructor(defaultFactory: () -> Any?) : this(defaultFactory, 0)
 }
 
 /** A local with the value that a provider gives it. */
@@ -264,7 +264,7 @@ object TabBar {
     ) {
         val tab = composer.startUiNode("Tab")
         tab.checked = selected
-        tab.onClick = b50 { onClick.invoke(null) }
+        tab.onClick = { onClick.invoke(null) }
         (label as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
         composer.endUiNode()
     }
@@ -593,7 +593,7 @@ class ComposeScope(
     @JvmField val secondText: String?, @JvmField val thirdText: String?, @JvmField val shapeSpec: ShapeSpec?,
 ) {
     fun dropdownMenu(
-        expanded: Boolean, onDismiss: b50, modifier: kr0?, scrollState: Any?, matchWidth: Boolean, shape: Any?, color: Long,
+        expanded: Boolean, onDismiss: () -> Any?, modifier: kr0?, scrollState: Any?, matchWidth: Boolean, shape: Any?, color: Long,
         elevation: Float, content: wl, composer: Composer, changed: Int, changed1: Int,
     ) {
         val menu = composer.startUiNode("Menu")
@@ -645,7 +645,7 @@ object TitleField {
     ) {
         val field = composer.startUiNode("TextField")
         field.text = value
-        field.onChange = m50 { onValueChange.invoke(it) }
+        field.onChange = { onValueChange.invoke(it) }
         label?.invoke(composer, 0)
         trailingIcon?.invoke(composer, 0)
         composer.endUiNode()
@@ -846,8 +846,8 @@ class LayerBlockLambda(alwaysShowLabel: Boolean, progress: NoArgFunction, kind: 
 class MeasureBlockLambda(kind: Byte)
 
 /** The indicator theme's default: content as it is. */
-class ProviderLambda(kind: Byte) : b50 {
-    override fun a(): Any? = ContentWrapper { content, composer, _ -> content.invoke(composer, 0) }
+class ProviderLambda(kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = ContentWrapper { content, composer, _ -> content.invoke(composer, 0) }
 }
 
 class NavigationItemRestart(val scope: RowLayoutScope, val selected: Boolean, val onClick: NoArgFunction, val icon: ComposableBlock,
@@ -1054,13 +1054,13 @@ object kn {
     val n = LocalKey { LayoutDirection.Ltr }
 }
 
-class al0(state: ro1, kind: Byte) : m50 {
-    override fun i(value: Any?): Any? = value
+class al0(state: ro1, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = value
 }
 
 object df1 {
     @JvmStatic
-    fun z(value: m50, composer: Composer): MutableState = StateFactory.rememberUpdatedState(value, composer)
+    fun z(value: (Any?) -> Any?, composer: Composer): MutableState = StateFactory.rememberUpdatedState(value, composer)
 }
 
 class a9(state: MutableState, kind: Byte)

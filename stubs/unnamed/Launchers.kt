@@ -88,7 +88,7 @@ object ws1 {
     suspend fun V(context: CoroutineContext, block: Any?): Any? = Launchers.runWith(context, block)
 
     @JvmStatic
-    fun I(contract: i2, callback: m50, composer: Composer): ComponentActivity.Launcher {
+    fun I(contract: i2, callback: (Any?) -> Any?, composer: Composer): ComponentActivity.Launcher {
         var launcher = composer.K()
         if (launcher === ComposerConstants.EMPTY) {
             launcher = (composer.j(d5.b) as ComponentActivity).register(contract)

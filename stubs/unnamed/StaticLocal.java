@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class StaticLocal {
-    private final b50 defaultFactory;
+    private final Function0 defaultFactory;
     public final byte kind;
 
-    public StaticLocal(b50 defaultFactory, byte kind) {
+    public StaticLocal(Function0 defaultFactory, byte kind) {
         this.defaultFactory = defaultFactory;
         this.kind = kind;
     }
@@ -19,6 +21,6 @@ public class StaticLocal {
     }
 
     public final Object defaultValue() {
-        return defaultFactory.a();
+        return defaultFactory.invoke();
     }
 }

@@ -8,12 +8,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class UiNode {
     public String kind;
     public String text;
     public boolean enabled = true;
-    public b50 onClick;
-    public m50 onChange;
+    public Function0 onClick;
+    public Function1 onChange;
     public Boolean checked;
     /** The modifier that the node was laid out with. */
     public Object modifier;

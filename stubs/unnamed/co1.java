@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public class co1 {
     public final State a = new State();
     public kp1 c;
@@ -15,9 +17,9 @@ public class co1 {
     public final nw0 g = new nw0();
     public final c71 h = new c71();
     public final uq i = new uq();
-    public m50 j;
+    public Function1 j;
 
-    public co1(kp1 value, boolean editable, m50 onValueChange) {
+    public co1(kp1 value, boolean editable, Function1 onValueChange) {
         this.c = value;
         this.d = editable;
         this.j = onValueChange;
@@ -31,7 +33,7 @@ public class co1 {
             int end = Math.max(jq1.start(c.b), jq1.end(c.b));
             int cursor = start + command.text.length();
             c = new kp1(new la(text.substring(0, start) + command.text + text.substring(end)), jq1.pack(cursor, cursor));
-            j.i(c);
+            j.invoke(c);
         }
     }
 

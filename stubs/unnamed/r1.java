@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class r1 implements m50 {
+import kotlin.jvm.functions.Function1;
+
+public final class r1 implements Function1 {
     public final c71 consumed;
 
     public r1(dg0 command, co1 handler, c71 consumed, byte kind) {
@@ -13,7 +15,7 @@ public final class r1 implements m50 {
     }
 
     @Override
-    public Object i(Object selection) {
+    public Object invoke(Object selection) {
         consumed.e = false;
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class rd1 implements q50 {
+import kotlin.jvm.functions.Function2;
+
+public final class rd1 implements Function2 {
     public final byte kind;
 
     public rd1(byte kind) {
@@ -12,7 +14,7 @@ public final class rd1 implements q50 {
     }
 
     @Override
-    public Object h(Object parentValue, Object childValue) {
+    public Object invoke(Object parentValue, Object childValue) {
         return parentValue != null ? parentValue : childValue;
     }
 }

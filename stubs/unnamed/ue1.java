@@ -8,18 +8,20 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ue1 {
     private ue1() {
     }
 
-    public static void e(String label, b50 onClick, ModifierChain modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static void e(String label, Function0 onClick, ModifierChain modifier, boolean enabled, Composer composer, int changed, int defaults) {
         UiNode node = composer.emit("Button");
         node.text = label;
         node.onClick = onClick;
         node.enabled = (defaults & 8) != 0 || enabled;
     }
 
-    public static void a(String title, String message, String confirmLabel, b50 onDismiss, b50 onConfirm, Composer composer, int changed) {
+    public static void a(String title, String message, String confirmLabel, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         UiNode dialog = composer.startUiNode("Dialog");
         dialog.onClick = onDismiss;
         composer.emit("Text").text = title;

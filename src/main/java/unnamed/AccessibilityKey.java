@@ -1,12 +1,14 @@
 /*
- * Pairs a string key with a q50 mapper and a mutable enabled flag. When no mapper is passed, the
+ * Pairs a string key with a Function2 mapper and a mutable enabled flag. When no mapper is passed, the
  * constructors build an rd1 with byte 2.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AccessibilityKey {
     public final String key;
-    public final q50 mapper;
+    public final Function2 mapper;
     public boolean enabled;
 
     @Override
@@ -18,7 +20,7 @@ public final class AccessibilityKey {
         this(key, new rd1((byte) 2));
     }
 
-    public AccessibilityKey(String key, q50 mapper) {
+    public AccessibilityKey(String key, Function2 mapper) {
         this.key = key;
         this.mapper = mapper;
     }
@@ -32,7 +34,7 @@ public final class AccessibilityKey {
         enabled = true;
     }
 
-    public AccessibilityKey(String key, boolean enabled, q50 mapper) {
+    public AccessibilityKey(String key, boolean enabled, Function2 mapper) {
         this(key, mapper);
         this.enabled = enabled;
     }

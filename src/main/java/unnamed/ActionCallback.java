@@ -5,11 +5,14 @@
  */
 package unnamed;
 
-public final class ActionCallback implements q50 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionCallback implements Function2 {
 
     public final String label;
 
-    public final b50 style;
+    public final Function0 style;
 
     public final ModifierChain modifier;
 
@@ -19,7 +22,7 @@ public final class ActionCallback implements q50 {
 
     public final byte flags;
 
-    public ActionCallback(String label, b50 style, ModifierChain modifier, boolean visible, int size, int flags) {
+    public ActionCallback(String label, Function0 style, ModifierChain modifier, boolean visible, int size, int flags) {
         this.label = label;
         this.style = style;
         this.modifier = modifier;
@@ -35,7 +38,7 @@ public final class ActionCallback implements q50 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = RecomposeFlags.updateChangedFlags(this.size | 1);
         ue1.e(this.label, this.style, this.modifier, this.visible, composer, changed, this.flags);

@@ -6,15 +6,16 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.channels.ChannelSegment;
 
-public final class ChannelSegmentFactory extends FunctionReferenceImpl implements q50 {
+public final class ChannelSegmentFactory extends FunctionReferenceImpl implements Function2 {
 
     public static final ChannelSegmentFactory SEGMENT_FACTORY = new ChannelSegmentFactory(2, uf.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     @Override
-    public final Object h(Object idArg, Object previousArg) {
+    public final Object invoke(Object idArg, Object previousArg) {
         long id = ((Number) idArg).longValue();
         ChannelSegment previous = (ChannelSegment) previousArg;
         ChannelSegment defaultSegment = uf.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeBlock implements r50 {
 
     public final byte kind;
@@ -73,7 +75,7 @@ public final class ComposeBlock implements r50 {
                         remembered = new al0(ro, (byte) 24);
                         composer.f0(remembered);
                     }
-                    MutableState updated = df1.z((m50) remembered, composer);
+                    MutableState updated = df1.z((Function1) remembered, composer);
                     Object rememberedWrapper = composer.K();
                     if (rememberedWrapper == empty) {
                         a9 callback = new a9(updated, (byte) 9);

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SeedProvider implements b50 {
+import kotlin.jvm.functions.Function0;
+
+public final class SeedProvider implements Function0 {
     /**
      * FIXED_VALUE and DEFAULT_VALUE are shared instances for the two modes.
      */
@@ -16,8 +18,8 @@ public final class SeedProvider implements b50 {
         this.mode = mode;
     }
 
-    @Override // unnamed.b50
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return new PackedValue(CoroutineUtils.pack(1308617531));

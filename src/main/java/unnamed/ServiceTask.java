@@ -10,11 +10,12 @@ package unnamed;
 import java.io.File;
 import java.io.InputStream;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 
-public final class ServiceTask implements b50 {
+public final class ServiceTask implements Function0 {
     public final byte mode;
     public final GuilelessBopomofoService service;
 
@@ -23,8 +24,8 @@ public final class ServiceTask implements b50 {
         this.service = guilelessBopomofoService;
     }
 
-    @Override // unnamed.b50
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         try {
             kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
             boolean handled = false;

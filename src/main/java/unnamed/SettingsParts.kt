@@ -121,12 +121,12 @@ class PreferenceChangeLambda(val preference: PreferenceState, val kind: Byte) : 
 
 /** A row's click: the row's value goes to the sink. */
 class ToggleLambda(val onAction: EventSink, val value: String, val enabled: State, val kind: Byte) : Callback {
-    override fun a(): Any? = onAction.invoke(value)
+    override fun invoke(): Any? = onAction.invoke(value)
 }
 
 /** Starts the activity of the intent from the launch target. */
 class ActionClickLambda(val target: LaunchTarget, val intent: Intent, val kind: Byte) : Callback {
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         target.launch(intent)
         return Unit
     }
@@ -153,8 +153,8 @@ object ThemeModes {
 class ThemeTextColors(@JvmField val primaryText: Long, @JvmField val secondaryText: Long, @JvmField val isDark: Boolean)
 
 /** The default of ThemeKt's text colours (kind 21): unspecified colours, light. */
-class FactoryLambda(val kind: Byte) : b50 {
-    override fun a(): Any? = ThemeTextColors(Colors.unspecified, Colors.unspecified, false)
+class FactoryLambda(val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = ThemeTextColors(Colors.unspecified, Colors.unspecified, false)
 }
 
 /** The theme's content (kind 10): the colour scheme is provided to the content. */

@@ -29,7 +29,7 @@ public final class SourceAction {
                 : new TaskDispatcher(1, new WordHistoryFile(), WordHistoryFile.class, "parseLine",
                         "parseLine(Ljava/lang/String;)Lunnamed/WordHistoryEntry;", 0, (byte) 9);
         List<Object> entries = new ArrayList<>();
-        try (InputStream stream = (InputStream) source.a();
+        try (InputStream stream = (InputStream) source.invoke();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {

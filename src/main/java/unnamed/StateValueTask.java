@@ -1,14 +1,16 @@
 /*
  * Performs one read or write on a shared MutableState holder, chosen by a mode byte. It returns the value
  * read, or the unit value after a write. Reads may check for null, cast the stored value, or call
- * a stored b50. Writes store a boolean, a fresh RefreshSignal, the unit value, or one of two
+ * a stored Function0. Writes store a boolean, a fresh RefreshSignal, the unit value, or one of two
  * option singletons.
  */
 package unnamed;
 
 import java.util.List;
 
-public final class StateValueTask implements b50 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateValueTask implements Function0 {
     public final byte mode;
     public final MutableState state;
 
@@ -17,8 +19,8 @@ public final class StateValueTask implements b50 {
         this.state = state;
     }
 
-    @Override // unnamed.b50
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         Object result = null;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         MutableState mutableState = this.state;
@@ -71,9 +73,9 @@ public final class StateValueTask implements b50 {
                 mutableState.setValue(Boolean.TRUE);
                 return unitValue;
             case 8:
-                // The stored b50 is invoked and its result is cast, so a result that is not a
+                // The stored Function0 is invoked and its result is cast, so a result that is not a
                 // ContentLayout throws ClassCastException.
-                return (ContentLayout) ((b50) mutableState.getValue()).a();
+                return (ContentLayout) ((Function0) mutableState.getValue()).invoke();
             case 9:
                 return new ContentCallback((EventSink) mutableState.getValue());
             case 10: {

@@ -596,11 +596,11 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                 nw0 layout = handler.g;
                                 aq1 aq = handler.a.d();
                                 mo1 mo = new mo1(state, layout, aq, inputState);
-                                action.i(mo);
+                                action.invoke(mo);
                                 boolean sameSelection = jq1.b(mo.f, state.b);
                                 la newText = mo.g;
                                 if (!sameSelection || !Intrinsics.areEqual(newText, state.a)) {
-                                    handler.j.i(kp1.a(state, newText, mo.f, 4));
+                                    handler.j.invoke(kp1.a(state, newText, mo.f, 4));
                                 }
                                 handler.h.e = true;
                                 result = consumed.e ? 1 : 0;

@@ -11,6 +11,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ThemedTitleContent implements ScrollAnimator {
     public final List items;
     public final String name;
@@ -154,7 +156,7 @@ public final class ThemedTitleContent implements ScrollAnimator {
             token = new StateValueTask(this.valueState, (byte) 11);
             composerImpl.f0(token);
         }
-        b50 animCollector = (b50) token;
+        Function0 animCollector = (Function0) token;
         
         wl animatedContent = ComposableLambdas.create(296227299,
             new SettingsContentLambda(this.items, this.callback, this.valueState, (byte) 1), composerImpl);

@@ -35,9 +35,9 @@ class RestartGroupLambda(val kind: Byte, val changed: Int, val first: Any?, val 
     override fun invoke(composer: Any?, force: Any?): Any? {
         val flags = RecomposeFlags.updateChangedFlags(changed or 1)
         if (kind.toInt() == 24) {
-            UserPhraseUi.UserPhraseScaffold(first as b50, second as q50, composer as Composer, flags)
+            UserPhraseUi.UserPhraseScaffold(first as () -> Any?, second as (Any?, Any?) -> Any?, composer as Composer, flags)
         } else {
-            UserPhraseUi.UserPhraseItem(first as UserPhrase, second as b50, composer as Composer, flags)
+            UserPhraseUi.UserPhraseItem(first as UserPhrase, second as () -> Any?, composer as Composer, flags)
         }
         return Unit
     }
@@ -52,18 +52,16 @@ class RestartGroupLambda(val kind: Byte, val changed: Int, val first: Any?, val 
  */
 class PhraseDialogLambda private constructor(
     val kind: Byte, val first: Any?, val entry: LoadUserPhrasesUseCase, val third: Any?, val changed: Int,
-) : q50, SuspendFunction2 {
-    constructor(context: Context, dismiss: b50, entry: LoadUserPhrasesUseCase) : this(0, context, entry, dismiss, 0)
+) : (Any?, Any?) -> Any?, SuspendFunction2 {
+    constructor(context: Context, dismiss: () -> Any?, entry: LoadUserPhrasesUseCase) : this(0, context, entry, dismiss, 0)
 
-    constructor(phrase: UserPhraseDialogState?, entry: LoadUserPhrasesUseCase, onDismiss: m50, changed: Int, kind: Byte) :
+    constructor(phrase: UserPhraseDialogState?, entry: LoadUserPhrasesUseCase, onDismiss: (Any?) -> Any?, changed: Int, kind: Byte) :
         this(kind, phrase, entry, onDismiss, changed)
-
-    override fun h(phrase: Any?, bopomofo: Any?): Any? = invoke(phrase, bopomofo)
 
     override fun invoke(first: Any?, second: Any?): Any? {
         if (kind.toInt() == 10) {
             UserPhraseUi.UserPhraseDialog(
-                this.first as UserPhraseDialogState?, entry, third as m50, first as Composer,
+                this.first as UserPhraseDialogState?, entry, third as (Any?) -> Any?, first as Composer,
                 RecomposeFlags.updateChangedFlags(changed or 1),
             )
         } else if ((first as String).isEmpty()) {
@@ -71,7 +69,7 @@ class PhraseDialogLambda private constructor(
         } else if (!UiUtils.isBopomofo(second as String)) {
             UserPhraseUi.showToast(this.first as Context, R.string.user_phrase_invalid_bopomofo)
         } else if (entry.add(first, second)) {
-            (third as b50).a()
+            (third as () -> Any?)()
         } else {
             UserPhraseUi.showToast(this.first as Context, R.string.user_phrase_add_failed)
         }
@@ -80,13 +78,13 @@ class PhraseDialogLambda private constructor(
 }
 
 /** Closes the dialog (kind 1), or moves from the first reset confirmation to the second (kind 2). */
-class DialogStateLambda(val onDismiss: m50, val kind: Byte) : b50 {
-    override fun a(): Any? = onDismiss.i(if (kind.toInt() == 2) ResetSecondConfirmDialog else null)
+class DialogStateLambda(val onDismiss: (Any?) -> Any?, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = onDismiss(if (kind.toInt() == 2) ResetSecondConfirmDialog else null)
 }
 
 /** A confirmed delete of the dialog's phrase (kind 10) or reset of every phrase (kind 11); then the dialog closes. */
-class ConfirmDialogLambda(val dismiss: b50, val entry: LoadUserPhrasesUseCase, val target: Any?, val kind: Byte) : b50 {
-    override fun a(): Any? {
+class ConfirmDialogLambda(val dismiss: () -> Any?, val entry: LoadUserPhrasesUseCase, val target: Any?, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
         if (kind.toInt() == 10) {
             val dialog = target as DeletePhraseDialog
             entry.remove(dialog.phrase, dialog.bopomofo)
@@ -94,7 +92,7 @@ class ConfirmDialogLambda(val dismiss: b50, val entry: LoadUserPhrasesUseCase, v
             entry.reset()
             UserPhraseUi.showToast(target as Context, R.string.user_phrase_data_reset)
         }
-        return dismiss.a()
+        return dismiss()
     }
 }
 
@@ -103,11 +101,11 @@ class ConfirmDialogLambda(val dismiss: b50, val entry: LoadUserPhrasesUseCase, v
  * its phrases are added once the check passes, and a toast says how many, or what was wrong.
  */
 class RestoreConfirmLambda(
-    val dismiss: b50, val scopeHolder: dq, val context: Context, val dialog: RestoreConfirmDialog,
+    val dismiss: () -> Any?, val scopeHolder: dq, val context: Context, val dialog: RestoreConfirmDialog,
     val entry: LoadUserPhrasesUseCase, val resources: Resources, val kind: Byte,
-) : b50 {
-    override fun a(): Any? {
-        dismiss.a()
+) : () -> Any? {
+    override fun invoke(): Any? {
+        dismiss()
         scopeHolder.launch {
             val imported = ws1.V(mr.g, PhraseImportCoroutine(context, dialog.uri, null, 3.toByte())) as PhraseImportResult?
             val phrases = UserPhraseUi.parseRestoreResult(context, imported?.check) ?: return@launch
@@ -121,7 +119,7 @@ class RestoreConfirmLambda(
 }
 
 /** The add dialog's cancel button, which calls the dismiss callback. */
-class DismissIconContent(val content: b50, val kind: Byte) : (Any?, Any?) -> Any? {
+class DismissIconContent(val content: () -> Any?, val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         composer as Composer
         ue1.e((composer.j(d5.c) as Resources).getString(android.R.string.cancel), content, null, true, composer, 0, 0)
@@ -166,7 +164,7 @@ class AddPhraseDialogContent(
 
 /** The add dialog's add button: DeferredAction's kind 1 hands the phrase and the picked or typed Bopomofo to onAdd. */
 class AddPhraseDialogActions(
-    val readings: MutableState, val reading: MutableState, val bopomofoText: MutableState, val onAdd: q50,
+    val readings: MutableState, val reading: MutableState, val bopomofoText: MutableState, val onAdd: (Any?, Any?) -> Any?,
     val phraseText: MutableState,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
@@ -178,8 +176,8 @@ class AddPhraseDialogActions(
 }
 
 /** The screen's load effect: the use case reads the engine's phrases. */
-class LoadPhrasesEffect(val useCase: LoadUserPhrasesUseCase, val kind: Byte) : m50 {
-    override fun i(value: Any?): Any? {
+class LoadPhrasesEffect(val useCase: LoadUserPhrasesUseCase, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
         useCase.load()
         return Unit
     }
@@ -189,8 +187,8 @@ class LoadPhrasesEffect(val useCase: LoadUserPhrasesUseCase, val kind: Byte) : m
  * The backup launcher's callback (kind 14: a picked Uri receives the backup), or the list's content
  * (kind 13: one row per phrase, whose delete button opens the delete confirmation).
  */
-class ScreenCallbackLambda(val first: Any?, val second: Any?, val kind: Byte) : m50 {
-    override fun i(value: Any?): Any? {
+class ScreenCallbackLambda(val first: Any?, val second: Any?, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
         if (kind.toInt() == 14) {
             if (value != null) {
                 (first as dq).launch { UserPhraseUi.backupUserPhrases(second as Context, value as Uri) }
@@ -212,8 +210,8 @@ class ScreenCallbackLambda(val first: Any?, val second: Any?, val kind: Byte) : 
 }
 
 /** The restore launcher's callback: a picked Uri is read and checked, and its preview opens the confirmation. */
-class RestoreLauncherCallback(val scopeHolder: dq, val context: Context, val dialogState: MutableState, val kind: Byte) : m50 {
-    override fun i(value: Any?): Any? {
+class RestoreLauncherCallback(val scopeHolder: dq, val context: Context, val dialogState: MutableState, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
         if (value != null) {
             ws1.D(scopeHolder, null, SuspendTask(context, value as Uri, dialogState, null, 8), 3)
         }
@@ -222,24 +220,24 @@ class RestoreLauncherCallback(val scopeHolder: dq, val context: Context, val dia
 }
 
 /** Opens the document picker: a new CSV for a backup (kind 0), an existing one for a restore (kind 1). */
-class LaunchLauncherLambda(val launcher: ComponentActivity.Launcher, val kind: Byte) : b50 {
-    override fun a(): Any? {
+class LaunchLauncherLambda(val launcher: ComponentActivity.Launcher, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
         launcher.launch(if (kind.toInt() == 0) "user_phrases.csv" else arrayOf("text/*"))
         return Unit
     }
 }
 
 /** Opens the first reset confirmation (kind 12) or the add dialog (kind 13). */
-class ShowDialogLambda(val dialogState: MutableState, val kind: Byte) : b50 {
-    override fun a(): Any? {
+class ShowDialogLambda(val dialogState: MutableState, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
         dialogState.value = if (kind.toInt() == 12) ResetFirstConfirmDialog else AddPhraseDialog
         return Unit
     }
 }
 
 /** Writes what it is given into its state: the typed text, or the dialog to show. */
-class UpdateStateLambda(val state: MutableState, val kind: Byte) : m50 {
-    override fun i(value: Any?): Any? {
+class UpdateStateLambda(val state: MutableState, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
     }

@@ -75,8 +75,8 @@ object UserPhraseUi {
      */
     @JvmStatic
     fun UserPhraseScaffold(
-        content: b50,
-        errorReporter: q50,
+        content: () -> Any?,
+        errorReporter: (Any?, Any?) -> Any?,
         composer: Composer,
         changed: Int,
     ) {
@@ -105,25 +105,25 @@ object UserPhraseUi {
                 phraseFactory = DefaultValueFactory(2.toByte())
                 composer.f0(phraseFactory)
             }
-            val phraseText = lj.g0(arrayOfNulls<Any>(0), phraseFactory as b50, composer) as rt0
+            val phraseText = lj.g0(arrayOfNulls<Any>(0), phraseFactory as () -> Any?, composer) as rt0
             var bopomofoFactory: Any? = composer.K()
             if (bopomofoFactory === empty) {
                 bopomofoFactory = DefaultValueFactory(3.toByte())
                 composer.f0(bopomofoFactory)
             }
-            val bopomofoText = lj.g0(arrayOfNulls<Any>(0), bopomofoFactory as b50, composer) as rt0
+            val bopomofoText = lj.g0(arrayOfNulls<Any>(0), bopomofoFactory as () -> Any?, composer) as rt0
             var phraseErrorFactory: Any? = composer.K()
             if (phraseErrorFactory === empty) {
                 phraseErrorFactory = DefaultValueFactory(4.toByte())
                 composer.f0(phraseErrorFactory)
             }
-            val phraseError = lj.g0(arrayOfNulls<Any>(0), phraseErrorFactory as b50, composer) as rt0
+            val phraseError = lj.g0(arrayOfNulls<Any>(0), phraseErrorFactory as () -> Any?, composer) as rt0
             var bopomofoErrorFactory: Any? = composer.K()
             if (bopomofoErrorFactory === empty) {
                 bopomofoErrorFactory = DefaultValueFactory(5.toByte())
                 composer.f0(bopomofoErrorFactory)
             }
-            val bopomofoError = lj.g0(arrayOfNulls<Any>(0), bopomofoErrorFactory as b50, composer) as rt0
+            val bopomofoError = lj.g0(arrayOfNulls<Any>(0), bopomofoErrorFactory as () -> Any?, composer) as rt0
             // The last argument keeps only content's flag bits (dirty and 0xe) and merges them
             // into the fixed flags 0x1b0c30. The three xj.V lambdas carry the actions, the dismiss
             // icon and the dialog content.
@@ -166,7 +166,7 @@ object UserPhraseUi {
     fun UserPhraseDialog(
         phrase: UserPhraseDialogState?,
         entry: LoadUserPhrasesUseCase,
-        onDismiss: m50,
+        onDismiss: (Any?) -> Any?,
         composer: Composer,
         changed: Int,
     ) {
@@ -196,7 +196,7 @@ object UserPhraseUi {
                 cachedDismiss = DialogStateLambda(onDismiss, 1.toByte())
                 composer.f0(cachedDismiss)
             }
-            val dismiss = cachedDismiss as b50
+            val dismiss = cachedDismiss as () -> Any?
             if (phrase == null) {
                 composer.V(1384022293)
                 composer.p(false)
@@ -213,7 +213,7 @@ object UserPhraseUi {
                     onConfirm = ConfirmDialogLambda(dismiss, entry, phrase, 10.toByte())
                     composer.f0(onConfirm)
                 }
-                ue1.a(title, message, confirmLabel, dismiss, onConfirm as b50, composer, 0)
+                ue1.a(title, message, confirmLabel, dismiss, onConfirm as () -> Any?, composer, 0)
                 composer.p(false)
             } else if (phrase is RestoreConfirmDialog) {
                 composer.V(1384038308)
@@ -230,7 +230,7 @@ object UserPhraseUi {
                     onConfirm = RestoreConfirmLambda(dismiss, scopeHolder, context, phrase, entry, resources, 1.toByte())
                     composer.f0(onConfirm)
                 }
-                ue1.a(title, message, confirmLabel, dismiss, onConfirm as b50, composer, 0)
+                ue1.a(title, message, confirmLabel, dismiss, onConfirm as () -> Any?, composer, 0)
                 composer.p(false)
             } else if (phrase == ResetFirstConfirmDialog) {
                 composer.V(1384063720)
@@ -246,7 +246,7 @@ object UserPhraseUi {
                     onConfirm = DialogStateLambda(onDismiss, 2.toByte())
                     composer.f0(onConfirm)
                 }
-                ue1.a(title, message, confirmLabel, dismiss, onConfirm as b50, composer, 0)
+                ue1.a(title, message, confirmLabel, dismiss, onConfirm as () -> Any?, composer, 0)
                 composer.p(false)
             } else if (phrase == ResetSecondConfirmDialog) {
                 composer.V(1384076326)
@@ -261,7 +261,7 @@ object UserPhraseUi {
                     onConfirm = ConfirmDialogLambda(dismiss, entry, context, 11.toByte())
                     composer.f0(onConfirm)
                 }
-                ue1.a(title, message, confirmLabel, dismiss, onConfirm as b50, composer, 0)
+                ue1.a(title, message, confirmLabel, dismiss, onConfirm as () -> Any?, composer, 0)
                 composer.p(false)
             } else {
                 // Any state other than the ones handled above and AddPhraseDialog reaches kr1.a()
@@ -281,7 +281,7 @@ object UserPhraseUi {
                     onAdd = PhraseDialogLambda(context, dismiss, entry)
                     composer.f0(onAdd)
                 }
-                UserPhraseScaffold(dismiss, onAdd as q50, composer, 0)
+                UserPhraseScaffold(dismiss, onAdd as (Any?, Any?) -> Any?, composer, 0)
                 composer.p(false)
             }
         } else {
@@ -302,7 +302,7 @@ object UserPhraseUi {
     @JvmStatic
     fun UserPhraseItem(
         userPhrase: UserPhrase,
-        onDelete: b50,
+        onDelete: () -> Any?,
         composer: Composer,
         changed: Int,
     ) {
@@ -414,7 +414,7 @@ object UserPhraseUi {
                 searchFactory = DefaultValueFactory(1.toByte())
                 composer.f0(searchFactory)
             }
-            val searchText = lj.g0(arrayOfNulls<Any>(0), searchFactory as b50, composer) as rt0
+            val searchText = lj.g0(arrayOfNulls<Any>(0), searchFactory as () -> Any?, composer) as rt0
             var dialogFactory: Any? = composer.K()
             if (dialogFactory === empty) {
                 dialogFactory = DefaultValueFactory(6.toByte())
@@ -422,7 +422,7 @@ object UserPhraseUi {
             }
             // errorState, despite its name, holds the dialog state. It is read back as
             // UserPhraseDialogState? near the end and set through the click lambdas below.
-            val errorState = lj.g0(arrayOfNulls<Any>(0), dialogFactory as b50, composer) as rt0
+            val errorState = lj.g0(arrayOfNulls<Any>(0), dialogFactory as () -> Any?, composer) as rt0
             val useCaseChanged: Boolean = composer.h(loadDataUseCase)
             var loadEffect: Any? = composer.K()
             if (useCaseChanged || loadEffect === empty) {
@@ -432,7 +432,7 @@ object UserPhraseUi {
                 loadEffect = LoadPhrasesEffect(loadDataUseCase, 28.toByte())
                 composer.f0(loadEffect)
             }
-            ak.c(loadDataUseCase, null, loadEffect as m50, composer, 0)
+            ak.c(loadDataUseCase, null, loadEffect as (Any?) -> Any?, composer, 0)
             val backupContract = i2(0.toByte())
             val backupResultChanged: Boolean = composer.h(scopeHolder) or composer.h(context)
             var onBackupResult: Any? = composer.K()
@@ -443,7 +443,7 @@ object UserPhraseUi {
                 onBackupResult = ScreenCallbackLambda(scopeHolder, context, 14.toByte())
                 composer.f0(onBackupResult)
             }
-            val backupLauncher = ws1.I(backupContract, onBackupResult as m50, composer)
+            val backupLauncher = ws1.I(backupContract, onBackupResult as (Any?) -> Any?, composer)
             val restoreContract = i2(1.toByte())
             val restoreResultChanged: Boolean = composer.h(scopeHolder) or composer.h(context) or composer.f(errorState)
             var onRestoreResult: Any? = composer.K()
@@ -451,7 +451,7 @@ object UserPhraseUi {
                 onRestoreResult = RestoreLauncherCallback(scopeHolder, context, errorState, 20.toByte())
                 composer.f0(onRestoreResult)
             }
-            val restoreLauncher = ws1.I(restoreContract, onRestoreResult as m50, composer)
+            val restoreLauncher = ws1.I(restoreContract, onRestoreResult as (Any?) -> Any?, composer)
             // The filter is recomputed only when the phrases value or str is reported as changed.
             // Otherwise the earlier filtered list is reused.
             val str: String = mj1.R(searchText.value as String).toString()
@@ -560,7 +560,7 @@ object UserPhraseUi {
             // All three buttons receive isChewingAvailable() as their fourth argument. Backup and
             // restore wrap their launchers in LaunchLauncherLambda, while reset only wraps
             // errorState.
-            ue1.e(backupLabel, onBackupClick as b50, null, loadDataUseCase.isChewingAvailable(), composer, 0, 4)
+            ue1.e(backupLabel, onBackupClick as () -> Any?, null, loadDataUseCase.isChewingAvailable(), composer, 0, 4)
             val restoreLabel = ge1.u(R.string.restore_user_phrases, composer)
             val restoreLauncherChanged: Boolean = composer.h(restoreLauncher)
             var onRestoreClick: Any? = composer.K()
@@ -568,7 +568,7 @@ object UserPhraseUi {
                 onRestoreClick = LaunchLauncherLambda(restoreLauncher, 1.toByte())
                 composer.f0(onRestoreClick)
             }
-            ue1.e(restoreLabel, onRestoreClick as b50, null, loadDataUseCase.isChewingAvailable(), composer, 0, 4)
+            ue1.e(restoreLabel, onRestoreClick as () -> Any?, null, loadDataUseCase.isChewingAvailable(), composer, 0, 4)
             val resetLabel = ge1.u(R.string.reset_user_phrase_data, composer)
             val resetChanged: Boolean = composer.f(errorState)
             var onResetClick: Any? = composer.K()
@@ -576,7 +576,7 @@ object UserPhraseUi {
                 onResetClick = ShowDialogLambda(errorState, 12.toByte())
                 composer.f0(onResetClick)
             }
-            ue1.e(resetLabel, onResetClick as b50, null, loadDataUseCase.isChewingAvailable(), composer, 0, 4)
+            ue1.e(resetLabel, onResetClick as () -> Any?, null, loadDataUseCase.isChewingAvailable(), composer, 0, 4)
             composer.p(true)
             xe0.c(null, 0.0f, 0L, composer, 0)
             val searchValue = searchText.value as String
@@ -588,7 +588,7 @@ object UserPhraseUi {
                 onSearchChange = UpdateStateLambda(searchText, 12.toByte())
                 composer.f0(onSearchChange)
             }
-            ak.g(searchValue, onSearchChange as m50, ye0.C(fillMaxWidth, 8.0f, 4.0f), false, false, null, null, r02.i, r02.j, null, null, null,
+            ak.g(searchValue, onSearchChange as (Any?) -> Any?, ye0.C(fillMaxWidth, 8.0f, 4.0f), false, false, null, null, r02.i, r02.j, null, null, null,
                 null, true, 0, 0, null, ue1.m(composer), composer, 113246592, 4062840)
             // The list box gets the weighted share of the column across its full width, below the
             // search field.
@@ -629,7 +629,7 @@ object UserPhraseUi {
                     listContent = ScreenCallbackLambda(filtered, errorState, 13.toByte())
                     composer.f0(listContent)
                 }
-                lj.c(fillMaxSize, null, listPadding, null, null, null, false, null, listContent as m50, composer, 390)
+                lj.c(fillMaxSize, null, listPadding, null, null, null, false, null, listContent as (Any?) -> Any?, composer, 390)
                 composer.p(false)
             }
             // These two p(true) calls pair with the list box and the column. This places the add
@@ -646,7 +646,7 @@ object UserPhraseUi {
                     onAddClick = ShowDialogLambda(errorState, 13.toByte())
                     composer.f0(onAddClick)
                 }
-                lj.a(onAddClick as b50, ye0.B(h3.u(h3.n), contentPadding), null, 0L, 0L, null, composer, 12582912)
+                lj.a(onAddClick as () -> Any?, ye0.B(h3.u(h3.n), contentPadding), null, 0L, 0L, null, composer, 12582912)
                 composer.p(false)
             } else {
                 composer.V(-1760844547)
@@ -664,7 +664,7 @@ object UserPhraseUi {
                     onDialogChange = UpdateStateLambda(errorState, 15.toByte())
                     composer.f0(onDialogChange)
                 }
-                UserPhraseDialog(currentDialog, loadDataUseCase, onDialogChange as m50, composer, 0)
+                UserPhraseDialog(currentDialog, loadDataUseCase, onDialogChange as (Any?) -> Any?, composer, 0)
                 composer.p(false)
             } else {
                 composer.V(1876127395)

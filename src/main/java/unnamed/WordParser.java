@@ -11,7 +11,7 @@ public final class WordParser {
 
     public synchronized FileStore store() {
         if (store == null) {
-            store = (FileStore) source.a();
+            store = (FileStore) source.invoke();
         }
         return store;
     }

@@ -56,17 +56,17 @@ public class ScreenStart {
             }
             String argument = act.substring(act.indexOf(' ') + 1);
             if (act.startsWith("press ") || act.startsWith("pick ")) {
-                find(argument, false).onClick.a();
+                find(argument, false).onClick.invoke();
             } else if (act.startsWith("toggle ")) {
                 UiNode toggle = after(activity.composer.tree(), "Switch", argument, new boolean[1]);
-                toggle.onChange.i(!toggle.checked);
+                toggle.onChange.invoke(!toggle.checked);
             } else if (act.startsWith("slide ")) {
                 int equals = argument.indexOf('=');
                 after(activity.composer.tree(), "Slider", argument.substring(0, equals), new boolean[1])
-                        .onChange.i(Float.parseFloat(argument.substring(equals + 1)));
+                        .onChange.invoke(Float.parseFloat(argument.substring(equals + 1)));
             } else if (act.startsWith("type ")) {
                 int equals = argument.indexOf('=');
-                find(argument.substring(0, equals), true).onChange.i(argument.substring(equals + 1));
+                find(argument.substring(0, equals), true).onChange.invoke(argument.substring(equals + 1));
             } else if (act.startsWith("file ")) {
                 ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
                 shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,

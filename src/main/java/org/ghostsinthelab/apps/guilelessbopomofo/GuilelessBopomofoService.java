@@ -102,7 +102,7 @@ public final class GuilelessBopomofoService extends InputMethodService {
 
     @Override
     public void onDestroy() {
-        new ServiceTask(this, (byte) 2).a();
+        new ServiceTask(this, (byte) 2).invoke();
         super.onDestroy();
     }
 

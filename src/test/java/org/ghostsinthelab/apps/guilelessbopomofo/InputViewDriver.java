@@ -34,7 +34,7 @@ final class InputViewDriver {
             return false;
         }
         if (!PointerInputs.accepts(node)) {
-            node.onClick.a();
+            node.onClick.invoke();
         } else {
             List<Touch> touches = new ArrayList<>();
             touches.add(new Touch(Touch.DOWN, clock, 0, 0));

@@ -61,12 +61,12 @@ final class ScreenDriver {
     }
 
     void press(String label, int index) {
-        find(label).stream().filter(node -> node.onClick != null).skip(index).findFirst().get().onClick.a();
+        find(label).stream().filter(node -> node.onClick != null).skip(index).findFirst().get().onClick.invoke();
         settle();
     }
 
     void type(String label, String text) {
-        find(label).get(0).onChange.i(text);
+        find(label).get(0).onChange.invoke(text);
         settle();
     }
 
@@ -88,7 +88,7 @@ final class ScreenDriver {
 
     void toggle(String text) {
         UiNode toggle = switchAfter(text);
-        toggle.onChange.i(!toggle.checked);
+        toggle.onChange.invoke(!toggle.checked);
         settle();
     }
 

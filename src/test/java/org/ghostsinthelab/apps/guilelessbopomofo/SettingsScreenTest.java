@@ -125,9 +125,9 @@ public class SettingsScreenTest {
     @Test
     public void userInterfaceSettingsStoreTheirValues() {
         ScreenDriver settings = new ScreenDriver(SettingsActivity.class);
-        settings.slider("Key height").onChange.i(60f);
+        settings.slider("Key height").onChange.invoke(60f);
         ScreenDriver.settle();
-        settings.slider("Haptic feedback strength").onChange.i(80f);
+        settings.slider("Haptic feedback strength").onChange.invoke(80f);
         ScreenDriver.settle();
         assertEquals(1, settings.find("Height: 60 dp").size());
         assertEquals(1, settings.find("Strength: 80").size());

@@ -8,6 +8,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class Preferences {
     private static PreferenceState remember(String key, Composer composer, java.util.function.Function<SharedPreferences, Object> read) {
         Object state = composer.rememberedValue();
         if (state == ComposerConstants.EMPTY) {
-            SharedPreferences preferences = xj.G((Context) composer.consume(d5.b));
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences((Context) composer.consume(d5.b));
             state = new Holder4(new PreferenceValue(preferences, key, read.apply(preferences)));
             composer.updateRememberedValue(state);
         }

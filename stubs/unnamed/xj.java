@@ -1,13 +1,9 @@
 /*
- * Stand-in for an obfuscated facade of Compose UI and AndroidX helpers: I is a key event's type
- * (2 down, 1 up, 0 other), G the default shared preferences of a context and V Compose's
- * rememberComposableLambda.
+ * Stand-in for an obfuscated facade of Compose UI helpers: I is a key event's type (2 down, 1 up,
+ * 0 other) and V Compose's rememberComposableLambda.
  */
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
 import kotlin.jvm.functions.Function2;
@@ -25,10 +21,6 @@ public final class xj {
             default:
                 return 0;
         }
-    }
-
-    public static SharedPreferences G(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /** rememberComposableLambda: the lambda itself. */

@@ -10,6 +10,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 
 import java.util.List;
 
@@ -146,7 +147,7 @@ public final class ImeModeState implements KeyAction {
                 // The preference, read with a default of false, decides which gesture switches the
                 // input method. When it is off, a single tap switches here; when it is on, only
                 // onDoubleTap switches. A tap therefore never triggers both.
-                if (!xj.G(service).getBoolean("user_enable_double_touch_ime_switch", false)) {
+                if (!PreferenceManager.getDefaultSharedPreferences(service).getBoolean("user_enable_double_touch_ime_switch", false)) {
                     service.handleEvent(SwitchIme.INSTANCE);
                 }
                 break;
@@ -290,7 +291,7 @@ public final class ImeModeState implements KeyAction {
             case 3:
                 // This mirrors onEnter mode 3: a double tap switches only when the preference is
                 // true.
-                if (xj.G(service).getBoolean("user_enable_double_touch_ime_switch", false)) {
+                if (PreferenceManager.getDefaultSharedPreferences(service).getBoolean("user_enable_double_touch_ime_switch", false)) {
                     service.handleEvent(SwitchIme.INSTANCE);
                 }
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.preference.PreferenceManager;
 
 import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 
@@ -23,7 +24,7 @@ public final class KeyActionDefaults {
      * key's strength unless same_haptic_feedback_to_function_buttons gives function keys the same.
      */
     public static void performHaptic(KeyAction action, GuilelessBopomofoService service, HapticStrength strength) {
-        SharedPreferences prefs = xj.G(service);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(service);
         int length = prefs.getInt("user_haptic_feedback_strength", 50);
         if (!prefs.getBoolean("same_haptic_feedback_to_function_buttons", false)) {
             length = length * strength.percent / 100;

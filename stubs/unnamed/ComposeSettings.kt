@@ -871,19 +871,11 @@ interface PopupHost {
     fun updateParameters(onDismiss: FlowCollector?, settings: PopupSettings, testTag: String, direction: LayoutDirection)
 }
 
-/** launch (ws1.D) and trim (mj1.R) under DeferredAction's names, and a map's mutable view under TrieIterator's. */
+/** launch (ws1.D) under DeferredAction's name. */
 object KtUtils {
-    @JvmStatic
-    fun asMutableMap(map: Any?): MutableMap<Any?, Any?> = kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map)
-
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: Any?, defaults: Int) =
         ws1.D(scope, context, block, defaults)
-}
-
-object StringUtilsKt {
-    @JvmStatic
-    fun trim(text: String): CharSequence = mj1.R(text)
 }
 
 /** kotlin's enum entries (EntryList) and their iterator (kind 0), under ProfileInstallerCallback's names. */

@@ -1,42 +1,8 @@
 /*
- * Hands on to kotlin-stdlib's list and sequence helpers under the names that the Kotlin files use,
- * where the stdlib's own are internal or named otherwise.
+ * Hands on to kotlin-stdlib's pieces under the names that the files use, where the stdlib's own
+ * are internal or named otherwise.
  */
 package unnamed
-
-object EmptyListHolder {
-    @JvmField
-    val INSTANCE: List<Any?> = emptyList()
-}
-
-object ListOps {
-    @JvmStatic
-    fun dropFirst(list: List<*>): List<*> = list.drop(1)
-
-    @JvmStatic
-    fun take(list: List<*>, count: Int): List<*> = list.take(count)
-
-    @JvmStatic
-    fun first(list: List<*>): Any? = list.first()
-}
-
-object SequenceOps {
-    @JvmStatic
-    fun toList(sequence: Sequence<*>): List<*> = sequence.toList()
-
-    @JvmStatic
-    fun take(sequence: Sequence<*>, count: Int): Sequence<*> = sequence.take(count)
-}
-
-/** An iterable as a sequence; kind is the lambda's id. */
-class IterableAsSequence(val iterable: Iterable<*>, val kind: Int) : Sequence<Any?> {
-    override fun iterator(): Iterator<Any?> = iterable.iterator()
-}
-
-/** Each element of a sequence turned into a sequence by transform, one after another. */
-class FlatMapSequence(val source: Sequence<*>, val transform: (Any?) -> Sequence<*>) : Sequence<Any?> {
-    override fun iterator(): Iterator<Any?> = source.flatMap(transform).iterator()
-}
 
 /** Appends each of suffixes to a prefix string, giving one string per suffix; kind is the lambda's id. */
 class AppendEach(val suffixes: List<*>, val kind: Int) : (Any?) -> Sequence<*> {
@@ -47,11 +13,6 @@ object Sentinels {
     /** The marker of a flow that holds no value yet. */
     @JvmField
     val NO_VALUE: Any = Any()
-}
-
-object Branches {
-    @JvmStatic
-    fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** A mutable reference that a body keeps across suspensions. */
@@ -89,12 +50,6 @@ class CodecKey(code: Byte)
 
 class DefaultCodec(key: CodecKey, flags: Byte)
 
-/** The unit value under the name that the files read it by (INSTANCE): kotlin's Unit. */
-object UnitValue {
-    @JvmField
-    val INSTANCE: Unit = Unit
-}
-
 /** Compose's MutableState under the obfuscated name that UserPhraseUi casts to. */
 typealias rt0 = MutableState
 
@@ -120,12 +75,6 @@ class KeyLookup(capacity: Int) {
         @JvmField
         val empty = KeyLookup(0).apply { seal(); frozen = true }
     }
-}
-
-/** kotlin.text's replace of every occurrence, as KeyCodes calls it. */
-object Strings1 {
-    @JvmStatic
-    fun replace(text: String, old: String, new: String): String = text.replace(old, new)
 }
 
 /** kotlin's mapOf of pairs, as KeyCodes builds its punctuation map from ChoiceItems. */

@@ -8,6 +8,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public class co1 {
     public final State a = new State();
@@ -15,7 +16,7 @@ public class co1 {
     public boolean d;
     public final iq1 f = new iq1();
     public final nw0 g = new nw0();
-    public final c71 h = new c71();
+    public final Ref.BooleanRef h = new Ref.BooleanRef();
     public final uq i = new uq();
     public Function1 j;
 

@@ -6,17 +6,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class r1 implements Function1 {
-    public final c71 consumed;
+    public final Ref.BooleanRef consumed;
 
-    public r1(dg0 command, co1 handler, c71 consumed, byte kind) {
+    public r1(dg0 command, co1 handler, Ref.BooleanRef consumed, byte kind) {
         this.consumed = consumed;
     }
 
     @Override
     public Object invoke(Object selection) {
-        consumed.e = false;
+        consumed.element = false;
         return kotlin.Unit.INSTANCE;
     }
 }

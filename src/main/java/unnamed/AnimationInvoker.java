@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationInvoker implements SuspendFunction2 {
     public final ModifierChain transform;
     public final FlowCollector collector;
@@ -35,6 +37,6 @@ public final class AnimationInvoker implements SuspendFunction2 {
         // The argument order here differs from the constructor's parameter order; the flags come
         // first and the composer comes third.
         AnimatedComposables.animatedBox(changed, this.collector, composer, this.animation, this.transform, this.bounds, this.enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

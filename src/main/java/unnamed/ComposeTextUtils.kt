@@ -387,7 +387,7 @@ object ComposeTextUtils {
                 timeMillis = TimeUnit.MILLISECONDS.convert(raw, unit.timeUnit)
             }
         } else if (positive != 0) {
-            Branches.noMatch()
+            throw NoWhenBranchMatchedException()
             return null
         }
         return delayNanos(timeMillis, block, frame)

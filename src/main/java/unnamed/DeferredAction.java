@@ -10,6 +10,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 public final class DeferredAction implements FlowCollector {
     public final byte kind;
     public final Object target;
@@ -53,7 +55,7 @@ public final class DeferredAction implements FlowCollector {
                 String str = ((ArrayList) mutableState.getValue()).isEmpty() ? (String) mutableState3.getValue() : (String) mutableState2.getValue();
                 // The callback gets the trimmed value of fourth first and the trimmed chosen
                 // string second.
-                callback.invoke(StringUtilsKt.trim((String) mutableState4.getValue()).toString(), StringUtilsKt.trim(str).toString());
+                callback.invoke(StringsKt.trim((String) mutableState4.getValue()).toString(), StringsKt.trim(str).toString());
                 return unitValue;
             default:
                 ScopeHolder scopeHolder = (ScopeHolder) target;
@@ -61,7 +63,7 @@ public final class DeferredAction implements FlowCollector {
                 Context context = (Context) second;
                 MutableState mutableState6 = (MutableState) third;
                 MutableState mutableState7 = (MutableState) fourth;
-                String text = StringUtilsKt.trim((String) mutableState5.getValue()).toString();
+                String text = StringsKt.trim((String) mutableState5.getValue()).toString();
                 // Text that is empty after trimming, such as "   ", launches nothing.
                 if (text.length() != 0) {
                     // The task is launched on scopeHolder and receives the text, the context and

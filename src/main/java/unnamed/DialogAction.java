@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DialogAction implements EventSink {
     public final byte kind;
     public final ComposeDialog dialog;
@@ -29,7 +31,7 @@ public final class DialogAction implements EventSink {
                 // Only checks that the properties are non-null before dismissing.
                 dialog.properties.getClass();
                 dialog.onDismissRequest.run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

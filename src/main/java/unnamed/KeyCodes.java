@@ -44,7 +44,7 @@ public abstract class KeyCodes
 			mapKey = key.name ().toLowerCase (Locale.ROOT);
 			mapKey.getClass ();
 
-			String function_key_eliminated = Strings1.replace (mapKey, "_", "");
+			String function_key_eliminated = mapKey.replace ("_", "");
 			lookup.put (function_key_eliminated, key);
 		}
 		// The lookup is sealed and marked frozen after filling, so no entries are added

@@ -2,9 +2,11 @@
  * A two-argument callback whose kind picks one update for a layout node. Kind 0 attaches the
  * node's subcompositions state to the SubcomposeState and applies its reuse policy. Kind 1 stores
  * the composition parent. Any other kind installs a measure policy built from the state. It always
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class NodeUpdater implements SuspendFunction2 {
 
@@ -83,6 +85,6 @@ public final class NodeUpdater implements SuspendFunction2 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

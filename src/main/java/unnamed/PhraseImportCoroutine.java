@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.lifecycle.Lifecycle;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -145,7 +146,7 @@ public final class PhraseImportCoroutine extends SuspendLambda implements Functi
                 } else {
                     registry.addObserver(coroutineScopeHolder);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineSupport.throwOnFailure(result);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdateContinuation
 	extends SuspendLambda
 	implements ScrollAnimator
@@ -43,6 +45,6 @@ public final class StateUpdateContinuation
 
 		this.state.changeNotifier.notifyChange ();
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -65,7 +65,7 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
      * the read.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (switchId.toInt()) {
             // Whatever the first step returns, id 2 reports COROUTINE_SUSPENDED to its caller.
@@ -170,7 +170,7 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
      * returns COROUTINE_SUSPENDED while it waits.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (switchId.toInt()) {
             0 -> {

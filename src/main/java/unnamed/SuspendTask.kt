@@ -102,7 +102,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val index = this.stateIndex
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (index.toInt()) {
             0 -> {
                 val scope = p1 as CollectorScope?
@@ -278,7 +278,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     CoroutineSupport.throwOnFailure(result)
                     // nothing to do when the query has not changed
                     if (Equality.areEqual(query, searcher.query.value)) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     // The options are read from the ObservableValue when the search starts, not
                     // when the task was created.
@@ -297,7 +297,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 if (callback != null) {
                     callback.invoke(searcher.results())
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // On each pass the ValueRef's current input is checked, a DragMoved goes to the
@@ -328,7 +328,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 while (true) {
                     val event = ref.value
                     if (event is DragFinished || event is DragAborted) {
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit
                         break
                     }
                     val moved: DragMoved? = if (event is DragMoved) {
@@ -385,7 +385,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             4 -> {
@@ -417,7 +417,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             5 -> {
@@ -436,13 +436,13 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     // The command's ordinal picks the action. Ordinal 0 collects the captured
                     // FlowSource into the store and waits for it, 1 finishes with Unit, and 2
                     // writes the captured Float through updateState(null, initial) unless it is
-                    // Sentinels.NO_VALUE, which throws. Any other ordinal reaches Branches.noMatch
-                    // and returns null.
+                    // Sentinels.NO_VALUE, which throws. Any other ordinal throws
+                    // NoWhenBranchMatchedException.
                     val ordinal = command.ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Branches.noMatch()
+                                throw NoWhenBranchMatchedException()
                                 return outcome
                             }
                             val initial = this.fourthArg as Float?
@@ -460,7 +460,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             // Wraps the captured PointerScope in a PointerTracker and builds a GestureBlock from
@@ -488,7 +488,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             7 -> {
@@ -514,7 +514,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     }
                 }
                 val input = this.firstArg as String
-                var candidates: List<*> = EmptyListHolder.INSTANCE
+                var candidates: List<*> = emptyList<Any?>()
                 // combine the readings of every character, keeping at most 100 combinations
                 run analyze@{
                     if (input.length != 0) {
@@ -543,12 +543,12 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         // character flat-maps every kept entry through AppendEach with its
                         // readings, and the result is cut back to 100. Example: a first character
                         // with 150 readings contributes only its first 100.
-                        val rest = ListOps.dropFirst(perChar)
-                        candidates = ListOps.take(perChar[0], 100)
-                        for (readings in rest as Iterable<List<*>>) {
-                            val prefixes = IterableAsSequence(candidates, 0)
+                        val rest = perChar.drop(1)
+                        candidates = perChar[0].take(100)
+                        for (readings in rest) {
+                            val prefixes = candidates.asSequence()
                             val appender = AppendEach(readings, 0)
-                            candidates = SequenceOps.toList(SequenceOps.take(FlatMapSequence(prefixes, appender), 100))
+                            candidates = prefixes.flatMap(appender).take(100).toList()
                         }
                     }
                 }
@@ -561,13 +561,13 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     val resultsState = this.thirdArg as ObservableValue
                     val copy = ArrayList(candidates)
                     resultsState.value = copy
-                    (this.fourthArg as ObservableValue).value = ListOps.first(candidates) as String?
+                    (this.fourthArg as ObservableValue).value = candidates.first() as String?
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             8 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val uri = this.thirdArg as Uri?
                 val context = this.secondArg as Context?
                 val suspended = SuspendSignal.COROUTINE_SUSPENDED
@@ -619,7 +619,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 // removal.
                 val watcher = this.fourthArg as LifecycleWatcher?
                 val owner = this.thirdArg as LifecycleHolder
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val runner = this.secondArg as FrameRunner
                 val suspended = SuspendSignal.COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked

@@ -3,7 +3,7 @@
  * construction and the single argument passed to invoke. Each branch casts first, second and input
  * to the types that kind expects, so a kind must be paired with matching objects or invoke fails
  * with a ClassCastException. Most branches act for their side effects and return
- * UnitValue.INSTANCE. Kinds 4, 9, 10 and 15 instead return a Resolver or Completed object. Kind 3
+ * Unit.INSTANCE. Kinds 4, 9, 10 and 15 instead return a Resolver or Completed object. Kind 3
  * builds a nested SwitchLambda of kind 1 and hands it to the draw scope.
  */
 package unnamed;
@@ -15,6 +15,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Every field is final and set only by the constructors, so one instance keeps the same behaviour
@@ -45,7 +47,7 @@ public final class SwitchLambda implements EventSink {
                 PaintTarget target = (PaintTarget) first;
                 PaintConfig args = (PaintConfig) second;
                 Painter.drawFrame((Painter) input, target, args.duration);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ResultUtils accept = (ResultUtils) first;
@@ -53,7 +55,7 @@ public final class SwitchLambda implements EventSink {
                 // The Settings value is read through the provider's ref on every call, so the
                 // latest stored value is bound rather than one captured earlier.
                 Binder.bind((Scope) input, accept, ((Settings) pack.ref.get()).value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ScaleHolder holder = (ScaleHolder) first;
@@ -76,7 +78,7 @@ public final class SwitchLambda implements EventSink {
                     long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
                     scaledSize.setValue(new Size(packed));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Shape shape = (Shape) first;
@@ -106,7 +108,7 @@ public final class SwitchLambda implements EventSink {
                 if (enabled == null ? true : ((Boolean) enabled.get()).booleanValue()) {
                     it.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Bounds holder = (Bounds) first;
@@ -151,7 +153,7 @@ public final class SwitchLambda implements EventSink {
                 State state = new State();
                 // The new subscription replaces whatever the observer held before.
                 observer.subscription = observer.ownerScope.subscribe(new Observer(state, holder, merged, (byte) 16));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Selector selector = (Selector) first;
@@ -203,7 +205,7 @@ public final class SwitchLambda implements EventSink {
                     layer.setShape(shape);
                     layer.setClip(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ArrayList frame = (ArrayList) first;
@@ -235,7 +237,7 @@ public final class SwitchLambda implements EventSink {
                         Painter.drawItem(painter, item, position);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ScopeHolder scopeHolder = (ScopeHolder) first;
@@ -273,7 +275,7 @@ public final class SwitchLambda implements EventSink {
                         CacheValue removed = (CacheValue) cache.remove(key);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Accumulator frameWatcher = (Accumulator) first;
@@ -285,7 +287,7 @@ public final class SwitchLambda implements EventSink {
                 float pending = frameWatcher.pending;
                 frameWatcher.pending = 0.0f;
                 drag.invoke(Float.valueOf(pending));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 List slices = (List) first;
@@ -303,7 +305,7 @@ public final class SwitchLambda implements EventSink {
                 // builder supply per-index data from the same slice list.
                 ComposableLambda composableLambda = new ComposableLambda(802480018, true, renderer);
                 items.render(size, mapper, bounds, composableLambda);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ScopeHolder coroutineScope = (ScopeHolder) first;
@@ -313,7 +315,7 @@ public final class SwitchLambda implements EventSink {
                 if (uri != null) {
                     CoroutineLauncher.launch(coroutineScope, null, new SuspendLambdaImpl(context, uri, null, (byte) 24), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 AttachState attachState = (AttachState) first;
@@ -348,7 +350,7 @@ public final class SwitchLambda implements EventSink {
                 ComposeView composeView = (ComposeView) input;
                 // A disposed bridge ignores further content and lifecycle work.
                 if (bridge.disposed) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 LifecycleOwner owner = composeView.getLifecycleOwner();
                 View host = composeView.view;
@@ -366,7 +368,7 @@ public final class SwitchLambda implements EventSink {
                         // The observer is added later on the host thread, and this call returns at
                         // once.
                         host.post(attachRunnable);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     bridge.lifecycle = lifecycle;
                     lifecycle.addObserver(bridge);
@@ -380,7 +382,7 @@ public final class SwitchLambda implements EventSink {
                         dispatcher.post(composableLambda);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

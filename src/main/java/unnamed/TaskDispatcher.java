@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -289,7 +290,7 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                                 Set separators = TextBoundaries.separators;
                                                 // drop the space added after the last suggestion when the new text calls for it
                                                 if (text.length() > 0 && separators.contains(text.charAt(0))
-                                                        && charSequence != null && mj1.D(charSequence, lastSpaced)) {
+                                                        && charSequence != null && StringsKt.endsWith(charSequence, lastSpaced, false)) {
                                                     ic.deleteSurroundingText(1, 0);
                                                 }
                                             }
@@ -504,7 +505,7 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                         String line = (String) o;
                         line.getClass();
                         ((WordListFile) receiver).getClass();
-                        List list = mj1.N(line, new char[]{'\t'});
+                        List list = StringsKt.split(line, new char[]{'\t'}, false, 0);
                         if (list.size() != 2) {
                             list = null;
                         }
@@ -589,8 +590,8 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                         } else if (xj.I(keyEvent) == 2) {
                             dg0 command = xe0.q.j(keyEvent);
                             if (command != null && (!command.e || editable)) {
-                                c71 consumed = new c71();
-                                consumed.e = true;
+                                Ref.BooleanRef consumed = new Ref.BooleanRef();
+                                consumed.element = true;
                                 r1 action = new r1(command, handler, consumed, (byte) 18);
                                 kp1 state = handler.c;
                                 nw0 layout = handler.g;
@@ -602,8 +603,8 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                 if (!sameSelection || !Intrinsics.areEqual(newText, state.a)) {
                                     handler.j.invoke(kp1.a(state, newText, mo.f, 4));
                                 }
-                                handler.h.e = true;
-                                result = consumed.e ? 1 : 0;
+                                handler.h.element = true;
+                                result = consumed.element ? 1 : 0;
                             }
                         }
                         return result != 0;
@@ -613,7 +614,7 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                         String line = (String) o;
                         line.getClass();
                         ((WordHistoryFile) receiver).getClass();
-                        List list = mj1.N(line, new char[]{'\t'});
+                        List list = StringsKt.split(line, new char[]{'\t'}, false, 0);
                         if (list.size() == 3) {
                             String previous = (String) list.get(0);
                             String word = (String) list.get(1);

@@ -11,6 +11,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ThemedTitleContent implements ScrollAnimator {
@@ -50,7 +51,7 @@ public final class ThemedTitleContent implements ScrollAnimator {
         // gives 0x12 & 0x13 = 18. When N returns false, Q is called and nothing else is emitted.
         if (!composerImpl.N(flags & 1, (flags & 0x13) != 18)) {
             composerImpl.Q();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         
         Iterable iterable = this.items;
@@ -167,6 +168,6 @@ public final class ThemedTitleContent implements ScrollAnimator {
             0L, 0.0F, animatedContent, composerImpl,
             48, 6 | ((flags << 3) & 0x70));
         
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TransitionInvoker implements SuspendFunction2 {
     public final FlowCollector collector;
     public final ImageSource source;
@@ -43,6 +45,6 @@ public final class TransitionInvoker implements SuspendFunction2 {
         int changed = RecomposeFlags.updateChangedFlags(this.flags | 1);
         int defaults = RecomposeFlags.updateChangedFlags(this.mask);
         RangeUtilsKt.transitionContent(this.collector, this.source, this.fraction, this.transform, this.bounds, this.startTime, this.duration, this.easing, composer, changed, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public class TrieIterator extends TrieBaseIterator {
     /**
      * Key returned by the latest next call, which remove deletes.
@@ -103,11 +105,11 @@ public class TrieIterator extends TrieBaseIterator {
             TrieNodeIterator iterator = this.path[this.pathLastIndex];
             Object key = iterator.buffer[iterator.index];
             Object removedKey = this.lastKey;
-            KtUtils.asMutableMap(builder).remove(removedKey);
+            TypeIntrinsics.asMutableMap(builder).remove(removedKey);
             insert(key != null ? key.hashCode() : 0, builder.root, key, 0);
         } else {
             Object removedKey = this.lastKey;
-            KtUtils.asMutableMap(builder).remove(removedKey);
+            TypeIntrinsics.asMutableMap(builder).remove(removedKey);
         }
         this.lastKey = null;
         this.canRemove = false;

@@ -454,13 +454,13 @@ object UserPhraseUi {
             val restoreLauncher = ws1.I(restoreContract, onRestoreResult as (Any?) -> Any?, composer)
             // The filter is recomputed only when the phrases value or str is reported as changed.
             // Otherwise the earlier filtered list is reused.
-            val str: String = mj1.R(searchText.value as String).toString()
+            val str: String = (searchText.value as String).trim()
             val filterChanged: Boolean = composer.f(loadDataUseCase.phrases.value) or composer.f(str)
             var cachedFiltered: Any? = composer.K()
             if (filterChanged || cachedFiltered === empty) {
                 val allPhrases = loadDataUseCase.phrases
                 // An empty str keeps the use case's list value itself. Otherwise a new list holds
-                // each item for which mj1.B accepts either the phrase or the bopomofo. An item
+                // each item whose phrase or bopomofo contains str. An item
                 // whose bopomofo passes while its phrase does not is still kept.
                 if (str.length == 0) {
                     cachedFiltered = allPhrases.value
@@ -470,7 +470,7 @@ object UserPhraseUi {
                     cachedFiltered = matches
                     for (item in all) {
                         val userPhrase = item as UserPhrase
-                        if (!mj1.B(userPhrase.phrase, str, false) && !mj1.B(userPhrase.bopomofo, str, false)) {
+                        if (!userPhrase.phrase.contains(str, false) && !userPhrase.bopomofo.contains(str, false)) {
                             continue
                         }
                         matches.add(item)

@@ -89,7 +89,7 @@ object ComposeHelpers {
 
     /** LaunchedEffect(key): the block runs on the main thread once remembered, again when the key changes, and is cancelled when it leaves. */
     @JvmStatic
-    fun launchedEffect(block: SuspendFunction2, composer: Composer, key: Any?) {
+    fun launchedEffect(block: (Any?, Any?) -> Any?, composer: Composer, key: Any?) {
         val keyChanged = composer.f(key)
         val effect = composer.K()
         if (keyChanged || effect === ComposerConstants.EMPTY) {
@@ -558,7 +558,7 @@ class SubcomposeState(@JvmField val slotReusePolicy: SlotReusePolicy) {
     fun getState(): SubcompositionsState = state!!
 }
 
-class SubcomposeMeasurePolicy(state: SubcompositionsState, block: SuspendFunction2, message: String?)
+class SubcomposeMeasurePolicy(state: SubcompositionsState, block: (Any?, Any?) -> Any?, message: String?)
 
 /*
  * ExposedDropdownMenuBox's pieces, for ThemedTitleContent: the box's scope with its menu, the
@@ -959,7 +959,7 @@ class SendAction(val channel: MessageChannel, val target: Any?, kind: Byte) : Fl
 }
 
 class AnimationRunner(val channel: MessageChannel, val animatable: BopomofoSearcher, val spec: MutableState, val listener: MutableState,
-    completion: Continuation?) : SuspendFunction2 {
+    completion: Continuation?) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> Unit = {

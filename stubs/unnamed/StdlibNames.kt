@@ -22,7 +22,7 @@ class ValueRef {
 }
 
 /** kotlin's DelimitedRangesSequence as RegexSplitIterator reads it: the input and the function that finds the next delimiter (index and length, or null). */
-class SplitSequence(@JvmField val input: CharSequence, @JvmField val nextMatch: SuspendFunction2)
+class SplitSequence(@JvmField val input: CharSequence, @JvmField val nextMatch: (Any?, Any?) -> Any?)
 
 /** kotlin's read-only collection marker. */
 interface ReadOnlyMarker

@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AnimationInvoker implements SuspendFunction2 {
+public final class AnimationInvoker implements Function2 {
     public final ModifierChain transform;
     public final FlowCollector collector;
     public final boolean enabled;

@@ -9,6 +9,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class AnimationSpecs {
     /**
      * Identity sentinel: floatAnimationSpec replaces exactly this instance.
@@ -79,7 +81,7 @@ public abstract class AnimationSpecs {
             composer.updateRememberedValue(runner);
             runnerSlot = runner;
         }
-        ComposeHelpers.launchedEffect((SuspendFunction2) runnerSlot, composer, channel);
+        ComposeHelpers.launchedEffect((Function2) runnerSlot, composer, channel);
         ReadableState value = (ReadableState) mutableState.getValue();
         // An override stored in the state takes precedence; otherwise the animatable's own state
         // is returned.

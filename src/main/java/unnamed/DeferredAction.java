@@ -10,6 +10,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 public final class DeferredAction implements FlowCollector {
@@ -45,7 +46,7 @@ public final class DeferredAction implements FlowCollector {
                 ((PopupHost) target).updateParameters((FlowCollector) first, (PopupSettings) second, (String) third, (LayoutDirection) fourth);
                 return unitValue;
             case 1:
-                SuspendFunction2 callback = (SuspendFunction2) target;
+                Function2 callback = (Function2) target;
                 MutableState mutableState = (MutableState) first;
                 MutableState mutableState2 = (MutableState) second;
                 MutableState mutableState3 = (MutableState) third;

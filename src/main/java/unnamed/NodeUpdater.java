@@ -7,8 +7,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class NodeUpdater implements SuspendFunction2 {
+public final class NodeUpdater implements Function2 {
 
     public final byte kind;
     public final SubcomposeState mouse;
@@ -74,7 +75,7 @@ public final class NodeUpdater implements SuspendFunction2 {
 
             default: {
                 LayoutTreeNode node = (LayoutTreeNode)first;
-                SuspendFunction2 block = (SuspendFunction2)second;
+                Function2 block = (Function2)second;
                 SubcompositionsState ui = mouse.getState();
                 String text = ui.message;
                 // The measure policy captures the current state, the given block, and the state's

@@ -57,7 +57,7 @@ public final class RegexSplitIterator implements Iterator, ReadOnlyMarker {
         if (i <= str.length()) {
             // nextMatch returns the match's start index and length as a pair, or null when nothing
             // matches from searchPos onward.
-            CandidatePair match = (CandidatePair) ((SuspendFunction2) sequence.nextMatch).invoke(str, Integer.valueOf(this.searchPos));
+            CandidatePair match = (CandidatePair) sequence.nextMatch.invoke(str, Integer.valueOf(this.searchPos));
             if (match == null) {
                 // With no further match, the last range runs from matchStart to the final index.
                 // For "a,b" after the comma, this range is 2..2.

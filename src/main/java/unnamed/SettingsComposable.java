@@ -18,8 +18,10 @@ import java.util.Map;
 
 import org.ghostsinthelab.apps.guilelessbopomofo.R;
 
+import kotlin.jvm.functions.Function3;
+
 public final class SettingsComposable
-	implements ScrollAnimator
+	implements Function3
 {
 	/**
 	 * Selects the branch in invoke; 0 to 9 have their own cases and every other value falls

@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class SliderTrackDrawer implements EventSink {
     public final SliderLayout layout;
@@ -19,9 +20,9 @@ public final class SliderTrackDrawer implements EventSink {
     public final float thumbGap;
     public final float trackThickness;
     public final ErrorReporter thumbDrawer;
-    public final ScrollAnimator tickDrawer;
+    public final Function3 tickDrawer;
 
-    public SliderTrackDrawer(SliderLayout layout, long activeColor, long inactiveColor, long inactiveTickColor, long activeTickColor, float thumbGap, float trackThickness, ErrorReporter thumbDrawer, ScrollAnimator tickDrawer) {
+    public SliderTrackDrawer(SliderLayout layout, long activeColor, long inactiveColor, long inactiveTickColor, long activeTickColor, float thumbGap, float trackThickness, ErrorReporter thumbDrawer, Function3 tickDrawer) {
         this.layout = layout;
         this.activeColor = activeColor;
         this.inactiveColor = inactiveColor;

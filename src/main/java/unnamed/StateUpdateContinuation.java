@@ -6,10 +6,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class StateUpdateContinuation
 	extends SuspendLambda
-	implements ScrollAnimator
+	implements Function3
 {
 	public final LayoutState state;
 

@@ -13,8 +13,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class ThemedTitleContent implements ScrollAnimator {
+public final class ThemedTitleContent implements Function3 {
     public final List items;
     public final String name;
     public final String targetName;

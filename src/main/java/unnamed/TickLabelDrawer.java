@@ -10,8 +10,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class TickLabelDrawer implements ScrollAnimator {
+public final class TickLabelDrawer implements Function3 {
     public final List labels;
     public final long color;
 

@@ -7,8 +7,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TransitionInvoker implements SuspendFunction2 {
+public final class TransitionInvoker implements Function2 {
     public final FlowCollector collector;
     public final ImageSource source;
     public final float fraction;

@@ -52,7 +52,7 @@ class RestartGroupLambda(val kind: Byte, val changed: Int, val first: Any?, val 
  */
 class PhraseDialogLambda private constructor(
     val kind: Byte, val first: Any?, val entry: LoadUserPhrasesUseCase, val third: Any?, val changed: Int,
-) : (Any?, Any?) -> Any?, SuspendFunction2 {
+) : (Any?, Any?) -> Any? {
     constructor(context: Context, dismiss: () -> Any?, entry: LoadUserPhrasesUseCase) : this(0, context, entry, dismiss, 0)
 
     constructor(phrase: UserPhraseDialogState?, entry: LoadUserPhrasesUseCase, onDismiss: (Any?) -> Any?, changed: Int, kind: Byte) :

@@ -363,7 +363,7 @@ enum class MutatePriority { Default, UserInput, PreventUserInput }
 
 class ScrollingLogic {
     var scrolled = 0f
-    fun scroll(priority: MutatePriority, block: TwoArgFunction, continuation: Continuation): Any? = block(this, continuation)
+    fun scroll(priority: MutatePriority, block: Function2<Any?, Any?, Any?>, continuation: Continuation): Any? = block(this, continuation)
     fun fling(velocity: Long, isFling: Boolean, continuation: Continuation): Any? = Unit
 }
 
@@ -385,8 +385,8 @@ class ScrollController(val scrolling: MutableState, val mutator: Any?, val mutat
 
 /** Runs a mutation block at a priority; the stand-in runs it at once in the caller's scope. */
 class MutateBlock(val priority: MutatePriority, val mutator: Any?, val block: Any?, val mutationScope: Any?, val completion: Continuation?) :
-    TwoArgFunction {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = (block as TwoArgFunction).invoke(mutationScope, continuation)
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(mutationScope, continuation)
 }
 
 // Blocks and the recomposer
@@ -395,7 +395,7 @@ class BlockHost
 
 object BlockRunner {
     @JvmStatic
-    fun run(host: BlockHost, block: TwoArgFunction, continuation: Continuation) {
+    fun run(host: BlockHost, block: Function2<Any?, Any?, Any?>, continuation: Continuation) {
         block(host, continuation)
     }
 }
@@ -403,7 +403,7 @@ object BlockRunner {
 class Recomposer(val effectContext: CoroutineContext)
 
 /** The recomposer's run loop; kind is the lambda's id. The stand-in's recomposition is the composer's own. */
-class RecomposerBlock(val arity: Int, val completion: Continuation?, val kind: Int) : TwoArgFunction {
+class RecomposerBlock(val arity: Int, val completion: Continuation?, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
@@ -435,8 +435,8 @@ class PointerScope
 class PointerTracker(val scope: PointerScope)
 
 /** The body that a gesture detector runs for each pointer; the stand-in's pointers never arrive. */
-class GestureBlock(val scope: TaskScope?, val tracker: PointerTracker, val onStopped: ThreeArgFunction?, val onMoved: OneArgFunction?, val completion: Continuation?) :
-    TwoArgFunction {
+class GestureBlock(val scope: CoroutineScope?, val tracker: PointerTracker, val onStopped: Function3<Any?, Any?, Any?, Any?>?, val onMoved: Function1<Any?, Any?>?, val completion: Continuation?) :
+    Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
@@ -445,7 +445,7 @@ enum class ScrollAxis { Vertical, Horizontal }
 class ScrollCommandScope
 
 /** A draggable's node: which way it scrolls and what runs when a drag stops. */
-class ScrollDragNode(val reverseDirection: Boolean, val onDragStopped: ThreeArgFunction)
+class ScrollDragNode(val reverseDirection: Boolean, val onDragStopped: Function3<Any?, Any?, Any?, Any?>)
 
 /** Hands drag deltas to a scroll scope along an axis; kind is the lambda's id. */
 class ScrollHandler(val scope: ScrollCommandScope?, val node: ScrollDragNode?, val axis: ScrollAxis?, val kind: Int)
@@ -497,7 +497,7 @@ class LaunchConfig
  * loop. The stand-in's flows share at once and its recomposition is the composer's own, so each
  * finishes at once.
  */
-class SuspendBlock(val first: Any?, val second: Any?, val third: Any?, val completion: Continuation?, val kind: Int) : TwoArgFunction {
+class SuspendBlock(val first: Any?, val second: Any?, val third: Any?, val completion: Continuation?, val kind: Int) : Function2<Any?, Any?, Any?> {
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation?, kind: Int) : this(first, second, third, completion, kind)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit

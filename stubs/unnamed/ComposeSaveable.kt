@@ -40,7 +40,7 @@ object Effects {
     fun disposableEffect(key: Any?, effect: UnaryFunction, composer: Composer) = ak.c(key, null, { effect(it) }, composer, 0)
 
     @JvmStatic
-    fun keyedEffect(key: Any?, effect: OneArgFunction, composer: Composer) = ak.c(key, null, { effect(it) }, composer, 0)
+    fun keyedEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) = ak.c(key, null, { effect(it) }, composer, 0)
 }
 
 /** A provider's registration, which unregister undoes. */

@@ -30,7 +30,7 @@ object FlagLocals {
 }
 
 /** The effect keyed by the flag: it hands the flag to the observer. */
-class FlagEffect(private val observer: FlagObserver?, private val flag: Boolean, private val kind: Int) : OneArgFunction {
+class FlagEffect(private val observer: FlagObserver?, private val flag: Boolean, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         observer?.setEnabled(flag)
         return null

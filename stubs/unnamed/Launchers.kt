@@ -66,7 +66,7 @@ object Locks {
 }
 
 /** A job body that waits until it is cancelled; arity and completion as the suspend lambdas take them. */
-class LaunchedBlock(val arity: Int, val completion: Continuation?) : TwoArgFunction {
+class LaunchedBlock(val arity: Int, val completion: Continuation?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val wait: suspend () -> Nothing = { awaitCancellation() }
         @Suppress("UNCHECKED_CAST")

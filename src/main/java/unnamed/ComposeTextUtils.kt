@@ -19,6 +19,8 @@ import android.view.ViewParent
 
 import java.util.concurrent.TimeUnit
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import org.ghostsinthelab.apps.guilelessbopomofo.R
 import org.xmlpull.v1.XmlPullParser
 
@@ -45,7 +47,7 @@ object ComposeTextUtils {
                 block = FlagEffect(observer, flag, 4)
                 composer.updateRememberedValue(block)
             }
-            Effects.keyedEffect(key, block as OneArgFunction, composer)
+            Effects.keyedEffect(key, block as Function1<Any?, Any?>, composer)
         } else {
             composer.skipToGroupEnd()
         }
@@ -291,7 +293,7 @@ object ComposeTextUtils {
 
     // runs the block with a timeout in milliseconds, yielding null when it times out
     @JvmStatic
-    fun delayNanos(timeMillis: Long, block: TwoArgFunction?, frame: ContinuationFrame): Any? {
+    fun delayNanos(timeMillis: Long, block: Function2<Any?, Any?, Any?>?, frame: ContinuationFrame): Any? {
         // A TimeoutContinuation whose label has the Int.MIN_VALUE bit set is being resumed, so
         // that bit is cleared and its state reused; any other frame is wrapped anew.
         val continuation: TimeoutContinuation =
@@ -323,7 +325,7 @@ object ComposeTextUtils {
                 val handle = CoroutineUtils.delayOf(job.delegate.context()).invokeOnTimeout(job.timeMillis, job, job.jobContext)
                 JobHooks.onCompletion(job, true, DisposeHandler(handle))
                 val outcome = StartHelpers.startIgnoringTimeout(job, false, job, block)
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -355,7 +357,7 @@ object ComposeTextUtils {
 
     // converts the duration to milliseconds, rounding nanoseconds up, and runs the block with that timeout
     @JvmStatic
-    fun delayMillis(duration: Long, block: TwoArgFunction?, frame: RestrictedFrame): Any? {
+    fun delayMillis(duration: Long, block: Function2<Any?, Any?, Any?>?, frame: RestrictedFrame): Any? {
         var timeMillis = 0L
         val positive: Int = if (duration > 0L) {
             1

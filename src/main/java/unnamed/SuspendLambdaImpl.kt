@@ -15,10 +15,11 @@ import android.net.Uri
 import android.view.View
 import java.io.IOException
 import java.security.GeneralSecurityException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.ghostsinthelab.apps.guilelessbopomofo.R
 
 // Several suspend lambdas share this class; switchId selects which body runs.
-class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
+class SuspendLambdaImpl : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Set once by the constructor. The create method hands the same id to the copy it builds,
      * except that any id outside 0..24 becomes 25, so the else branch of invokeSuspend runs it.
@@ -66,7 +67,7 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (switchId.toInt()) {
             // Whatever the first step returns, id 2 reports COROUTINE_SUSPENDED to its caller.
             2 -> {
@@ -139,7 +140,7 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
             14 -> SuspendLambdaImpl(primary as InteractionSource?, secondary as InteractionState?, completion, 14)
             15 -> SuspendLambdaImpl(primary as BlockHost?, secondary as SuspendBlock?, completion, 15)
             16 -> SuspendLambdaImpl(primary as SharedFlow?, secondary as CollectTarget?, completion, 16)
-            17 -> SuspendLambdaImpl(primary as ScrollableStateHolder?, secondary as TwoArgFunction?, completion, 17)
+            17 -> SuspendLambdaImpl(primary as ScrollableStateHolder?, secondary as Function2<Any?, Any?, Any?>?, completion, 17)
             18 -> {
                 val created = SuspendLambdaImpl(secondary as SuspendTask?, completion, 18)
                 created.primary = value
@@ -171,7 +172,7 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (switchId.toInt()) {
             0 -> {
                 if (invoked) {
@@ -611,7 +612,7 @@ class SuspendLambdaImpl : SuspendLambda, TwoArgFunction {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     val scrollingLogic = (primary as ScrollableStateHolder).scrollingLogic
-                    val block = secondary as TwoArgFunction
+                    val block = secondary as Function2<Any?, Any?, Any?>
                     invoked = true
                     // Runs the captured block through the holder's scrolling logic at UserInput
                     // priority.

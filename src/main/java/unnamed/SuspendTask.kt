@@ -14,6 +14,10 @@ import android.net.Uri
 
 import java.util.ArrayList
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingCommand
+
 import org.ghostsinthelab.apps.guilelessbopomofo.R
 
 /**
@@ -21,7 +25,7 @@ import org.ghostsinthelab.apps.guilelessbopomofo.R
  * invoke never runs this instance itself but a copy from create, so the original's fields are left
  * unchanged.
  */
-class SuspendTask : BaseSuspendLambda, TwoArgFunction {
+class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * False on first entry, and each variant sets it to true just before its suspending call. When
      * invokeSuspend is entered again with it true, the variant only rethrows a failed result
@@ -60,7 +64,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
 
     constructor(
         arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?,
-        completion: Resumable?, stateIndex: Byte
+        completion: Continuation?, stateIndex: Byte
     ) : super(2, completion) {
         this.stateIndex = stateIndex
         this.firstArg = arg1
@@ -75,7 +79,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
      */
     constructor(
         arg2: Any?, arg3: Any?, arg4: Any?,
-        completion: Resumable?, stateIndex: Byte
+        completion: Continuation?, stateIndex: Byte
     ) : super(2, completion) {
         this.stateIndex = stateIndex
         this.secondArg = arg2
@@ -87,7 +91,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
      * Fixed to variant 2: thirdArg is the ValueRef holding the current drag input, and fourthArg
      * is the node whose channel supplies the next inputs.
      */
-    constructor(ref: ValueRef?, node: DragInputNode?, completion: Resumable?) : super(2, completion) {
+    constructor(ref: ValueRef?, node: DragInputNode?, completion: Continuation?) : super(2, completion) {
         this.stateIndex = 2
         this.thirdArg = ref
         this.fourthArg = node
@@ -98,7 +102,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
      * to, so a receiver of the wrong type fails here, before any body runs.
      */
     /** Runs this task with no receiver, as a job's body does. */
-    fun execute(completion: Resumable?): Any? = invoke(null, completion)
+    fun execute(completion: Continuation?): Any? = invoke(null, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val index = this.stateIndex
@@ -106,47 +110,47 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
         when (index.toInt()) {
             0 -> {
                 val scope = p1 as CollectorScope?
-                (this.create(p2 as Resumable?, scope) as SuspendTask).invokeSuspend(unit)
+                (this.create(p2 as Continuation?, scope) as SuspendTask).invokeSuspend(unit)
                 // this block never completes normally
-                return SuspendSignal.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             1 -> {
-                val scope = p1 as TaskScope?
-                return (this.create(p2 as Resumable?, scope) as SuspendTask).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (this.create(p2 as Continuation?, scope) as SuspendTask).invokeSuspend(unit)
             }
             2 -> {
                 // Here the receiver is a callback rather than a scope; create stores it in
                 // firstArg, where body 2 uses it as the move handler.
-                val callback = p1 as OneArgFunction?
-                return (this.create(p2 as Resumable?, callback) as SuspendTask).invokeSuspend(unit)
+                val callback = p1 as Function1<Any?, Any?>?
+                return (this.create(p2 as Continuation?, callback) as SuspendTask).invokeSuspend(unit)
             }
             3 -> {
                 val scope = p1 as ScrollCommandScope?
-                return (this.create(p2 as Resumable?, scope) as SuspendTask).invokeSuspend(unit)
+                return (this.create(p2 as Continuation?, scope) as SuspendTask).invokeSuspend(unit)
             }
             4 -> {
-                val scope = p1 as TaskScope?
-                return (this.create(p2 as Resumable?, scope) as SuspendTask).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (this.create(p2 as Continuation?, scope) as SuspendTask).invokeSuspend(unit)
             }
             5 -> {
-                val command = p1 as ShareCommand?
-                return (this.create(p2 as Resumable?, command) as SuspendTask).invokeSuspend(unit)
+                val command = p1 as SharingCommand?
+                return (this.create(p2 as Continuation?, command) as SuspendTask).invokeSuspend(unit)
             }
             6 -> {
-                val scope = p1 as TaskScope?
-                return (this.create(p2 as Resumable?, scope) as SuspendTask).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (this.create(p2 as Continuation?, scope) as SuspendTask).invokeSuspend(unit)
             }
             7 -> {
-                val scope = p1 as TaskScope?
-                return (this.create(p2 as Resumable?, scope) as SuspendTask).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (this.create(p2 as Continuation?, scope) as SuspendTask).invokeSuspend(unit)
             }
             8 -> {
-                val scope = p1 as TaskScope?
-                return (this.create(p2 as Resumable?, scope) as SuspendTask).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (this.create(p2 as Continuation?, scope) as SuspendTask).invokeSuspend(unit)
             }
             else -> {
-                val scope = p1 as TaskScope?
-                return (this.create(p2 as Resumable?, scope) as SuspendTask).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (this.create(p2 as Continuation?, scope) as SuspendTask).invokeSuspend(unit)
             }
         }
     }
@@ -156,7 +160,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
      * firstArg, while variants 1, 7 and 9 ignore it and copy this instance's firstArg instead.
      * Variant 8 ignores it and starts with firstArg null.
      */
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         val index = this.stateIndex
         val fourth = this.fourthArg
         val third = this.thirdArg
@@ -204,7 +208,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
             }
             6 -> {
                 val task = SuspendTask(
-                    this.secondArg as PointerScope?, third as ThreeArgFunction?, fourth as OneArgFunction?,
+                    this.secondArg as PointerScope?, third as Function3<Any?, Any?, Any?, Any?>?, fourth as Function1<Any?, Any?>?,
                     completion, 6
                 )
                 task.firstArg = value
@@ -237,7 +241,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
             // values through runScoped. Whether runScoped returns directly or the body is resumed
             // later, control reaches Assertions.noValue before null is returned.
             0 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -266,7 +270,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
             1 -> {
                 val query = this.firstArg
                 val searcher = this.secondArg as BopomofoSearcher
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -277,7 +281,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     // nothing to do when the query has not changed
-                    if (Equality.areEqual(query, searcher.query.value)) {
+                    if (query == searcher.query.value) {
                         return Unit
                     }
                     // The options are read from the ObservableValue when the search starts, not
@@ -293,7 +297,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 // while the search was suspended is the one that receives searcher.results(). A
                 // null callback skips delivery.
                 val callbackState = this.fourthArg as ObservableValue
-                val callback = callbackState.value as OneArgFunction?
+                val callback = callbackState.value as Function1<Any?, Any?>?
                 if (callback != null) {
                     callback.invoke(searcher.results())
                 }
@@ -306,9 +310,9 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
             // and then Unit.
             2 -> {
                 val ref = this.thirdArg as ValueRef
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
-                val onMoved: OneArgFunction
+                val onMoved: Function1<Any?, Any?>
                 if (wasInvoked) {
                     if (!wasInvoked) {
                         Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -317,12 +321,12 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     // On resumption the received input is written into the ValueRef parked in
                     // secondArg, which is the same object as thirdArg, and the loop re-checks it.
                     val resumedRef = this.secondArg as ValueRef
-                    onMoved = this.firstArg as OneArgFunction
+                    onMoved = this.firstArg as Function1<Any?, Any?>
                     CoroutineSupport.throwOnFailure(result)
                     resumedRef.value = result as DragInput?
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    onMoved = this.firstArg as OneArgFunction
+                    onMoved = this.firstArg as Function1<Any?, Any?>
                 }
                 // forward move events until the drag finishes or is aborted
                 while (true) {
@@ -365,7 +369,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
             // ScrollHandler built from the receiver scope and the captured node and axis, with
             // this task as its completion, and when it finishes, this body finishes with Unit.
             3 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -389,7 +393,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 return outcome
             }
             4 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -399,7 +403,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     CoroutineSupport.throwOnFailure(result)
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val scope = this.firstArg as TaskScope?
+                    val scope = this.firstArg as CoroutineScope?
                     val node = this.secondArg as ScrollDragNode
                     val onStopped = node.onDragStopped
                     // The DragFinished velocity goes through VelocityMath.scale with factor -1.0
@@ -422,8 +426,8 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
             }
             5 -> {
                 val store = this.thirdArg as StateStore
-                val command = this.firstArg as ShareCommand
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val command = this.firstArg as SharingCommand
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -468,7 +472,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
             // awaitGestures on that pointer scope and finishes with Unit.
             6 -> {
                 val pointerScope = this.secondArg as PointerScope
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -478,10 +482,10 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     CoroutineSupport.throwOnFailure(result)
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val scope = this.firstArg as TaskScope?
+                    val scope = this.firstArg as CoroutineScope?
                     val tracker = PointerTracker(pointerScope)
-                    val onStopped = this.thirdArg as ThreeArgFunction?
-                    val onMoved = this.fourthArg as OneArgFunction?
+                    val onStopped = this.thirdArg as Function3<Any?, Any?, Any?, Any?>?
+                    val onMoved = this.fourthArg as Function1<Any?, Any?>?
                     val gesture = GestureBlock(scope, tracker, onStopped, onMoved, null)
                     this.invoked = true
                     if (CoroutineUtils.awaitGestures(pointerScope, gesture, this) === suspended) {
@@ -492,7 +496,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 return outcome
             }
             7 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -502,10 +506,10 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     CoroutineSupport.throwOnFailure(result)
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    // ContextLoadTask runs on IoDispatcher first. Only its completion matters,
+                    // ContextLoadTask runs on Dispatchers.IO first. Only its completion matters,
                     // since its result is not used, so the analysis below starts only after it has
                     // finished.
-                    val dispatcher = IoDispatcher.INSTANCE
+                    val dispatcher = Dispatchers.IO
                     val context = this.secondArg as Context?
                     val loader = ContextLoadTask(context, null, 0)
                     this.invoked = true
@@ -570,9 +574,9 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 val unit = Unit
                 val uri = this.thirdArg as Uri?
                 val context = this.secondArg as Context?
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
-                // The Uri content is read on IoDispatcher by UriReadTask; it reaches payload
+                // The Uri content is read on Dispatchers.IO by UriReadTask; it reaches payload
                 // either as a direct return or, after a suspension, as result.
                 var payload = result
                 val target: Context?
@@ -589,7 +593,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     // as the parse target.
                     this.firstArg = context
                     this.invoked = true
-                    payload = Contexts.withContext(IoDispatcher.INSTANCE, UriReadTask(context, uri, null, 3), this)
+                    payload = Contexts.withContext(Dispatchers.IO, UriReadTask(context, uri, null, 3), this)
                     if (payload === suspended) {
                         return suspended
                     }
@@ -621,7 +625,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 val owner = this.thirdArg as LifecycleHolder
                 val unit = Unit
                 val runner = this.secondArg as FrameRunner
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {

@@ -253,7 +253,7 @@ class ScreenRestartLambda(val modifier: kr0, val changed: Int, val kind: Byte) :
 
 /** Writes the phrases as the backup CSV ("phrase,bopomofo", one row each) to the Uri; false when it cannot. */
 class WriteBackupBlock(val target: Context, val uri: Uri, val phrases: List<*>, completion: Continuation?) :
-    SuspendLambda(2, completion), TwoArgFunction {
+    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         WriteBackupBlock(target, uri, phrases, completion as Continuation).invokeSuspend(Unit)
 

@@ -11,6 +11,7 @@ package unnamed;
 import android.content.Context;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 
 import java.util.List;
 
@@ -125,12 +126,12 @@ public final class ImeModeState implements KeyAction {
                 service.handleEvent(SuggestionsRefresh.INSTANCE);
                 break;
             case 1:
-                // While composing, the Chewing buffer handles the deletion; otherwise key code 67
+                // While composing, the Chewing buffer handles the deletion; otherwise KEYCODE_DEL
                 // goes to the service. onRepeat runs this same branch on each repeat.
                 if (GuilelessBopomofoService.isComposing()) {
                     ChewingActions.backspace(service);
                 } else {
-                    service.handleEvent(new SendKey(67));
+                    service.handleEvent(new SendKey(KeyEvent.KEYCODE_DEL));
                 }
                 break;
             case 2:
@@ -178,11 +179,11 @@ public final class ImeModeState implements KeyAction {
                 break;
             case 6:
                 if (GuilelessBopomofoService.isComposing()) {
-                    // While composing, the space goes to Chewing; otherwise key code 62 goes to
+                    // While composing, the space goes to Chewing; otherwise KEYCODE_SPACE goes to
                     // the service.
                     ChewingActions.space(service);
                 } else {
-                    service.handleEvent(new SendKey(62));
+                    service.handleEvent(new SendKey(KeyEvent.KEYCODE_SPACE));
                 }
                 break;
             default:
@@ -274,7 +275,7 @@ public final class ImeModeState implements KeyAction {
                 if (GuilelessBopomofoService.isComposing()) {
                     ChewingActions.backspace(service);
                 } else {
-                    service.handleEvent(new SendKey(67));
+                    service.handleEvent(new SendKey(KeyEvent.KEYCODE_DEL));
                 }
                 return;
             default:

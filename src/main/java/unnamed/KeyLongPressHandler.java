@@ -1,6 +1,6 @@
 /*
  * Follows one key press from onKeyDown to onKeyUp, and on release dispatches ToggleChiEng.INSTANCE
- * only for a short press that nothing cancelled. A long press of key code 60 while
+ * only for a short press that nothing cancelled. A long press of the right Shift key while
  * ChewingHolder.chewing reports mode 1 dispatches SwitchMode(CANDIDATES) instead. pendingKeyCode
  * and pendingCanceled are shared between the calls. onKeyDown sets them, and onKeyUp always clears
  * them, so a toggle needs a matching down before its up.
@@ -18,7 +18,7 @@ import org.ghostsinthelab.apps.guilelessbopomofo.Chewing;
 import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 
 public final class KeyLongPressHandler implements KeyHandler {
-    public static final Set SPECIAL_KEY_CODES = SetsKt.setOf(new Integer[] { 59, 60 });
+    public static final Set SPECIAL_KEY_CODES = SetsKt.setOf(new Integer[] { KeyEvent.KEYCODE_SHIFT_LEFT, KeyEvent.KEYCODE_SHIFT_RIGHT });
     public Integer pendingKeyCode;
     public boolean pendingCanceled;
 
@@ -36,7 +36,7 @@ public final class KeyLongPressHandler implements KeyHandler {
                 }
                 int metaState = event.getMetaState();
                 // Shift alone does not count as a modifier
-                int masked = metaState & ~0xc1;
+                int masked = metaState & ~KeyEvent.META_SHIFT_MASK;
                 boolean hasNoModifiers = KeyEvent.metaStateHasNoModifiers(masked);
                 if (!hasNoModifiers) {
                     this.pendingCanceled = true;
@@ -58,8 +58,8 @@ public final class KeyLongPressHandler implements KeyHandler {
                 this.pendingCanceled = true;
             }
         }
-        // Returns true only for key code 60, the same as onKeyUp.
-        return keyCode == 60;
+        // Returns true only for the right Shift key, the same as onKeyUp.
+        return keyCode == KeyEvent.KEYCODE_SHIFT_RIGHT;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class KeyLongPressHandler implements KeyHandler {
         // only a short, uncancelled press of the tracked key without modifiers other than Shift toggles
         boolean emitToggle = pending != null && keyCode == pending.intValue() && !this.pendingCanceled
                 && event != null && !event.isCanceled()
-                && KeyEvent.metaStateHasNoModifiers(event.getMetaState() & ~0xc1)
+                && KeyEvent.metaStateHasNoModifiers(event.getMetaState() & ~KeyEvent.META_SHIFT_MASK)
                 && event.getEventTime() - event.getDownTime()
                         < Math.min(300L, ViewConfiguration.getLongPressTimeout());
         // State is cleared before dispatch whether or not the toggle fires. For example, with a
@@ -79,15 +79,15 @@ public final class KeyLongPressHandler implements KeyHandler {
         if (emitToggle) {
             service.dispatch(ToggleChiEng.INSTANCE);
         }
-        return keyCode == 60;
+        return keyCode == KeyEvent.KEYCODE_SHIFT_RIGHT;
     }
 
     @Override
     public final boolean onKeyLongPress(GuilelessBopomofoService service, int keyCode) {
-        // Other keys are not handled on long press. For key 60, CandidateMode.reset runs and
+        // Other keys are not handled on long press. For the right Shift key, CandidateMode.reset runs and
         // SwitchMode(CANDIDATES) is dispatched only when getChiEngMode returns 1, and only then is
         // true returned.
-        if (keyCode != 60) return false;
+        if (keyCode != KeyEvent.KEYCODE_SHIFT_RIGHT) return false;
         Chewing chewing = ChewingHolder.chewing;
         boolean isEnglish = chewing.getChiEngMode(chewing.context) == 1;
         if (isEnglish) {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import android.view.InputDevice;
 import android.view.InputEvent;
 
 import java.util.List;
@@ -20,11 +21,10 @@ public abstract class PointerInputChecker {
                 // Changes of type 2 are skipped. The first other change decides the result, which
                 // is true only if the event came from one of the two sources below.
                 if (!(((PageItem) changes.get(i)).type == 2)) {
-                    // 8194 is the mouse input source, 1048584 the touchpad input source.
                     InputEvent event = pointerEvent.inputEvent();
-                    if (!(event != null && event.isFromSource(8194))) {
+                    if (!(event != null && event.isFromSource(InputDevice.SOURCE_MOUSE))) {
                         InputEvent sourceEvent = pointerEvent.inputEvent();
-                        if (!(sourceEvent != null && sourceEvent.isFromSource(1048584))) {
+                        if (!(sourceEvent != null && sourceEvent.isFromSource(InputDevice.SOURCE_TOUCHPAD))) {
                             return false;
                         }
                     }

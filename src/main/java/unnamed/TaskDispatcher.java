@@ -445,11 +445,11 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                                     && ic.performEditorAction(((EditorEnterAction) action).actionId)) {
                                                 return unit;
                                             }
-                                            service.sendDownUpKeyEvents(66);
+                                            service.sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                                             return unit;
                                         }
                                         if (action.equals(NewlineEnterAction.INSTANCE)) {
-                                            service.sendDownUpKeyEvents(66);
+                                            service.sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                                             return unit;
                                         }
                                         ErrorThrower.noWhenBranchMatched();
@@ -467,9 +467,9 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                                         ErrorThrower.noWhenBranchMatched();
                                                         break fallback;
                                                     }
-                                                    service.sendDownUpKeyEvents(21);
+                                                    service.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_LEFT);
                                                 } else {
-                                                    service.sendDownUpKeyEvents(22);
+                                                    service.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_RIGHT);
                                                 }
                                             }
                                             PreferenceSyncer pref2 = service.keyboardController;
@@ -548,7 +548,7 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                         iq1 inputState = handler.f;
                         boolean editable = handler.d;
                         xk typed;
-                        if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                             uq deadKeys = handler.i;
                             deadKeys.getClass();
                             int unicodeChar = keyEvent.getUnicodeChar();

@@ -89,8 +89,8 @@ public final class KeyLongPressHandler implements KeyHandler {
         // true returned.
         if (keyCode != KeyEvent.KEYCODE_SHIFT_RIGHT) return false;
         Chewing chewing = ChewingHolder.chewing;
-        boolean isEnglish = chewing.getChiEngMode(chewing.context) == 1;
-        if (isEnglish) {
+        boolean isChinese = chewing.getChiEngMode(chewing.context) == 1;
+        if (isChinese) {
             CandidateMode.reset();
             SwitchMode action = new SwitchMode(KeyboardMode.CANDIDATES);
             service.dispatch(action);

@@ -301,7 +301,7 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                     }
                                 }
                             } else if (event instanceof SwitchIme) {
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     ImeCompat.switchToNextIme(service);
                                 } else {
                                     Object systemService = service.getApplicationContext()

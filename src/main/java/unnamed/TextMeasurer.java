@@ -60,7 +60,7 @@ public final class TextMeasurer {
             TextDirectionHeuristic textDir = TextDirectionUtil.toHeuristic(direction);
             // On API 33 and above, the direction is passed to the API-33 isBoring helper. Below
             // that, right-to-left text gets null metrics without calling BoringLayout.isBoring.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 metrics = BoringLayoutApi33.isBoring(source, paint, textDir);
             } else {
                 metrics = !textDir.isRtl(source, 0, source.length())

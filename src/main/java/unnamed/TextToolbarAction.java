@@ -18,7 +18,7 @@ public enum TextToolbarAction {
     * Autofill's label comes from the app's own string resource on API 26 and below and from the
     * platform string otherwise. Its drawable attribute is 0.
     */
-   Autofill(MenuItemKeys.AUTOFILL, (Build.VERSION.SDK_INT <= 26 ? R.string.androidx_compose_foundation_autofill : android.R.string.autofill), 0);
+   Autofill(MenuItemKeys.AUTOFILL, (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O ? R.string.androidx_compose_foundation_autofill : android.R.string.autofill), 0);
 
     public final Object icon;
     public final int labelRes;

@@ -79,7 +79,7 @@ public abstract class ThemeKt {
             // Dynamic colors need both the preference and API 31 or newer. Because of the
             // short-circuit, sdkInt is assigned only when the preference is true, and it is read
             // only inside this branch, where it is always set.
-            if ((Boolean) useDynamicColors$delegate.state.getValue() && (sdkInt = Build.VERSION.SDK_INT) >= 31) {
+            if ((Boolean) useDynamicColors$delegate.state.getValue() && (sdkInt = Build.VERSION.SDK_INT) >= Build.VERSION_CODES.S) {
                 // The group is opened and closed at once with its own key, so the composer records
                 // which path ran. The color reads below do not take the composer, so none of them
                 // need to sit inside the group.
@@ -90,7 +90,7 @@ public abstract class ThemeKt {
                     // On API 34 and newer, every role, including the surface containers and the
                     // fixed colors, is resolved straight from the platform's system_* color
                     // resources.
-                    if (sdkInt >= 34) {
+                    if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         long primary = ColorResolver.resolve(context, android.R.color.system_primary_dark);
                         long onPrimary = ColorResolver.resolve(context, android.R.color.system_on_primary_dark);
                         long primaryContainer = ColorResolver.resolve(context, android.R.color.system_primary_container_dark);
@@ -186,7 +186,7 @@ public abstract class ThemeKt {
                                 palette.onSecondaryContainerLight, secondaryContainer, onTertiaryContainer, tertiary,
                                 palette.onTertiaryContainerLight, tertiaryContainer, 62914560, 0);
                     }
-                } else if (sdkInt >= 34) {
+                } else if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     long primary = ColorResolver.resolve(context, android.R.color.system_primary_light);
                     long onPrimary = ColorResolver.resolve(context, android.R.color.system_on_primary_light);
                     long primaryContainer = ColorResolver.resolve(context, android.R.color.system_primary_container_light);
@@ -352,7 +352,7 @@ public abstract class ThemeKt {
             int useStaticColors;
             // This is the same test as the scheme choice above, recomputed, so it is 0 exactly
             // when a dynamic scheme was built.
-            if ((Boolean) useDynamicColors$delegate.state.getValue() && Build.VERSION.SDK_INT >= 31) {
+            if ((Boolean) useDynamicColors$delegate.state.getValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 useStaticColors = 0;
             } else {
                 useStaticColors = 1;

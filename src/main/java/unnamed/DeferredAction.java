@@ -47,29 +47,29 @@ public final class DeferredAction implements FlowCollector {
                 return unitValue;
             case 1:
                 Function2 callback = (Function2) target;
-                MutableState mutableState = (MutableState) first;
-                MutableState mutableState2 = (MutableState) second;
-                MutableState mutableState3 = (MutableState) third;
-                MutableState mutableState4 = (MutableState) fourth;
+                MutableState readings = (MutableState) first;
+                MutableState reading = (MutableState) second;
+                MutableState bopomofoText = (MutableState) third;
+                MutableState phraseText = (MutableState) fourth;
                 // If the list in first is empty, the string in third is used; otherwise the string
                 // in second is used.
-                String str = ((ArrayList) mutableState.getValue()).isEmpty() ? (String) mutableState3.getValue() : (String) mutableState2.getValue();
+                String bopomofo = ((ArrayList) readings.getValue()).isEmpty() ? (String) bopomofoText.getValue() : (String) reading.getValue();
                 // The callback gets the trimmed value of fourth first and the trimmed chosen
                 // string second.
-                callback.invoke(StringsKt.trim((String) mutableState4.getValue()).toString(), StringsKt.trim(str).toString());
+                callback.invoke(StringsKt.trim((String) phraseText.getValue()).toString(), StringsKt.trim(bopomofo).toString());
                 return unitValue;
             default:
                 ScopeHolder scopeHolder = (ScopeHolder) target;
-                MutableState mutableState5 = (MutableState) first;
+                MutableState phrase = (MutableState) first;
                 Context context = (Context) second;
-                MutableState mutableState6 = (MutableState) third;
-                MutableState mutableState7 = (MutableState) fourth;
-                String text = StringsKt.trim((String) mutableState5.getValue()).toString();
+                MutableState results = (MutableState) third;
+                MutableState firstResult = (MutableState) fourth;
+                String text = StringsKt.trim((String) phrase.getValue()).toString();
                 // Text that is empty after trimming, such as "   ", launches nothing.
                 if (text.length() != 0) {
                     // The task is launched on scopeHolder and receives the text, the context and
                     // the states held in third and fourth.
-                    KtUtils.launch(scopeHolder, null, new SuspendTask(text, context, mutableState6, mutableState7, null, (byte) 7), 3);
+                    KtUtils.launch(scopeHolder, null, new SuspendTask(text, context, results, firstResult, null, (byte) 7), 3);
                 }
                 return unitValue;
         }

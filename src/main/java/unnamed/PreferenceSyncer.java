@@ -107,12 +107,12 @@ public final class PreferenceSyncer {
      * the flag is true, a cursor sync follows it. refreshKeyboard then chooses the layout
      * for the engine's current mode.
      */
-    public final void startSession(boolean bool) {
+    public final void startSession(boolean syncCursor) {
         Chewing c = ChewingHolder.chewing;
         Chewing.closeCandidates(c);
         candidatePageOffset = 0;
         service.dispatch(SuggestionsRefresh.INSTANCE);
-        if(bool)
+        if(syncCursor)
             service.dispatch(CursorSync.INSTANCE);
         refreshKeyboard();
     }
@@ -136,29 +136,22 @@ public final class PreferenceSyncer {
      * count.
      */
     public final void updateCandidates() {
-        CandidateViewMode grid;
         setMode(KeyboardMode.CANDIDATES);
         if(imeState.hasPhysicalKeyboard) {
-            grid = CandidateViewMode.LIST;
-            state.candidateViewMode.setValue(grid);
-            Chewing c1 = ChewingHolder.chewing;
-            int currentPage = c1.candCurrentPage(c1.context);
-            Chewing c2 = ChewingHolder.chewing;
-            int choicePerPage = c2.candChoicePerPage(c2.context);
-            Chewing c3 = ChewingHolder.chewing;
-            int[] selKey = c3.getSelKey(c3.context);
+            state.candidateViewMode.setValue(CandidateViewMode.LIST);
+            Chewing c = ChewingHolder.chewing;
+            int currentPage = c.candCurrentPage(c.context);
+            int choicePerPage = c.candChoicePerPage(c.context);
+            int[] selKey = c.getSelKey(c.context);
             // The half-open range of engine indices on the current page. For example, page 2 with
             // 10 per page gives 20 until 30, which is indices 20 to 29.
             IntProgression indices = RangesKt.until(currentPage * choicePerPage,
                     (currentPage * choicePerPage) + choicePerPage);
             ArrayList items = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(indices));
-            Iterator iteratorOfAny = indices.iterator();
-            while(iteratorOfAny.hasNext()) {
-                IntIterator intIterator = (IntIterator) iteratorOfAny;
-                Chewing c4 = ChewingHolder.chewing;
-                int index = intIterator.nextInt();
-                Chewing c5 = ChewingHolder.chewing;
-                String candidate = c4.candStringByIndexStatic(index, c5.context);
+            IntIterator indexIterator = indices.iterator();
+            while(indexIterator.hasNext()) {
+                int index = indexIterator.nextInt();
+                String candidate = c.candStringByIndexStatic(index, c.context);
                 items.add(new CandidatePair(Integer.valueOf(index), candidate));
             }
 
@@ -199,8 +192,7 @@ public final class PreferenceSyncer {
             }
             state.candidates.setValue(result);
         } else {
-            grid = CandidateViewMode.GRID;
-            state.candidateViewMode.setValue(grid);
+            state.candidateViewMode.setValue(CandidateViewMode.GRID);
             Chewing c = ChewingHolder.chewing;
             int candidateSize = c.candTotalChoice(c.context);
             CandidateList list = new CandidateList(candidateSize);
@@ -208,8 +200,8 @@ public final class PreferenceSyncer {
         }
         // The counter is incremented on every call, so observers see a change even when the new
         // list equals the old one.
-        int newPageOffset = state.candidateUpdateCount.getIntValue() + 1;
-        state.candidateUpdateCount.setIntValue(newPageOffset);
+        int updateCount = state.candidateUpdateCount.getIntValue() + 1;
+        state.candidateUpdateCount.setIntValue(updateCount);
     }
 
     /**
@@ -282,12 +274,7 @@ public final class PreferenceSyncer {
                 break;
 
             case 1:
-                boolean defValue;
-                SharedPreferences pref;
-                defValue = false;
-                pref = prefs;
-                String key = "user_display_hsu_qwerty_layout";
-                if(pref.getBoolean(key, defValue))
+                if(prefs.getBoolean("user_display_hsu_qwerty_layout", false))
                     variant = LayoutVariant.HSU_QWERTY;
                 else
                     variant = LayoutVariant.HSU;
@@ -298,12 +285,7 @@ public final class PreferenceSyncer {
                 break;
 
             case 3:
-                boolean defValue1;
-                SharedPreferences p1;
-                defValue1 = false;
-                p1 = prefs;
-                String key1 = "user_display_eten26_qwerty_layout";
-                if(p1.getBoolean(key1, defValue1))
+                if(prefs.getBoolean("user_display_eten26_qwerty_layout", false))
                     variant = LayoutVariant.ET26_QWERTY;
                 else
                     variant = LayoutVariant.ET26;
@@ -322,8 +304,7 @@ public final class PreferenceSyncer {
                 return;
         }
 
-        KeyboardState s = state;
-        s.layoutVariant.setValue(variant);
+        state.layoutVariant.setValue(variant);
 
         loadPreferences();
     }
@@ -338,8 +319,8 @@ public final class PreferenceSyncer {
         String physicalLayout = prefs.getString("user_physical_keyboard_layout", "KB_DEFAULT");
         if(physicalLayout != null) {
             Chewing c = ChewingHolder.chewing;
-            int i = c.keyboardTypeFromName(physicalLayout);
-            c.setKBType(i, c.context);
+            int kbType = c.keyboardTypeFromName(physicalLayout);
+            c.setKBType(kbType, c.context);
         }
         syncModes();
     }
@@ -356,28 +337,25 @@ public final class PreferenceSyncer {
                 break;
 
             case 2:
-                Chewing c8 = ChewingHolder.chewing;
-                int cursor = c8.cursorCurrent(c8.context);
+                Chewing c = ChewingHolder.chewing;
+                int cursor = c.cursorCurrent(c.context);
                 // If the cursor moved since the last request, paging starts over at offset 0 and
                 // the new cursor is remembered.
                 if(cursor != lastCursor) {
                     candidatePageOffset = 0;
-                    Chewing c7 = ChewingHolder.chewing;
-                    lastCursor = c7.cursorCurrent(c7.context);
+                    lastCursor = c.cursorCurrent(c.context);
                 }
                 int pages = candidatePageOffset;
                 // move forward to the page reached by earlier presses
                 for(int i = 0; i < pages; i++) {
-                    Chewing c3 = ChewingHolder.chewing;
-                    c3.candListNext(c3.context);
+                    c.candListNext(c.context);
                 }
-                Chewing c2 = ChewingHolder.chewing;
                 // The offset grows while the engine reports a next page and drops to 0 otherwise,
                 // so repeated requests step forward and then wrap. For example, offset 0 shows the
                 // first page and sets 1, the next request advances once and sets 2, and so on
                 // until the last page resets it.
-                boolean flag5 = c2.candListHasNext(c2.context);
-                if(flag5)
+                boolean hasNext = c.candListHasNext(c.context);
+                if(hasNext)
                     candidatePageOffset++;
                 else
                     candidatePageOffset = 0;
@@ -388,14 +366,12 @@ public final class PreferenceSyncer {
                 // The mode is set to SYMBOLS before any engine calls, so updateCandidates' switch
                 // to CANDIDATES is the change that dispatches the final event.
                 setMode(KeyboardMode.SYMBOLS);
-                Chewing c4 = ChewingHolder.chewing;
-                Chewing.closeCandidates(c4);
-                Chewing c6 = ChewingHolder.chewing;
+                Chewing chewing = ChewingHolder.chewing;
+                Chewing.closeCandidates(chewing);
                 // The symbol list is reached by closing candidates, sending the backtick key to
                 // the engine, and then opening candidates.
-                c6.handleDefault('`', c6.context);
-                Chewing c5 = ChewingHolder.chewing;
-                c5.candOpen(c5.context);
+                chewing.handleDefault('`', chewing.context);
+                chewing.candOpen(chewing.context);
                 updateCandidates();
                 break;
 

@@ -46,15 +46,15 @@ public abstract class ThemeKt {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The second argument of each call is the value passed as the default: "SYSTEM" for
             // the mode and false for dynamic colors.
-            PreferenceState themeMode$delegate = ComposeSupport.rememberStringPreference("user_theme_mode", "SYSTEM", composer);
-            PreferenceState useDynamicColors$delegate = ComposeSupport.rememberBooleanPreference("user_dynamic_color", false, composer);
-            String mode = (String) themeMode$delegate.state.getValue();
+            PreferenceState themeModePreference = ComposeSupport.rememberStringPreference("user_theme_mode", "SYSTEM", composer);
+            PreferenceState useDynamicColorsPreference = ComposeSupport.rememberBooleanPreference("user_dynamic_color", false, composer);
+            String mode = (String) themeModePreference.state.getValue();
             // The ThemeMode returned here is used only for its ordinal, which drives the
             // light/dark override below.
             ThemeMode themeMode = ThemeModes.findByValue(mode);
-            // uiMode masked with 48 (0x30, the night-mode bits) equals 32 (0x20) only when the
-            // system is in night mode. The mode ordinal below can override this value.
-            boolean isDarkMode = (((Configuration) composer.readLocal(AndroidLocals.configuration)).uiMode & 48) == 32;
+            // uiMode's night-mode bits say whether the system is in night mode. The mode ordinal
+            // below can override this value.
+            boolean isDarkMode = (((Configuration) composer.readLocal(AndroidLocals.configuration)).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             // ordinal 0 keeps the system's night mode, 1 forces light, 2 forces dark
             int ordinal = themeMode.ordinal();
             // Ordinal 0 keeps the configuration's value. Any ordinal past 2 goes to
@@ -79,7 +79,7 @@ public abstract class ThemeKt {
             // Dynamic colors need both the preference and API 31 or newer. Because of the
             // short-circuit, sdkInt is assigned only when the preference is true, and it is read
             // only inside this branch, where it is always set.
-            if ((Boolean) useDynamicColors$delegate.state.getValue() && (sdkInt = Build.VERSION.SDK_INT) >= Build.VERSION_CODES.S) {
+            if ((Boolean) useDynamicColorsPreference.state.getValue() && (sdkInt = Build.VERSION.SDK_INT) >= Build.VERSION_CODES.S) {
                 // The group is opened and closed at once with its own key, so the composer records
                 // which path ran. The color reads below do not take the composer, so none of them
                 // need to sit inside the group.
@@ -352,7 +352,7 @@ public abstract class ThemeKt {
             int useStaticColors;
             // This is the same test as the scheme choice above, recomputed, so it is 0 exactly
             // when a dynamic scheme was built.
-            if ((Boolean) useDynamicColors$delegate.state.getValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if ((Boolean) useDynamicColorsPreference.state.getValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 useStaticColors = 0;
             } else {
                 useStaticColors = 1;

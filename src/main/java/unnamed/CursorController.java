@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import org.ghostsinthelab.apps.guilelessbopomofo.Chewing;
 import org.ghostsinthelab.apps.guilelessbopomofo.GuilelessBopomofoService;
 
@@ -33,8 +35,7 @@ public final class CursorController {
         Chewing chewing;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                ErrorThrower.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             } else {
                 chewing = ChewingHolder.chewing;
                 this.cursor = chewing.cursorCurrent(chewing.context);

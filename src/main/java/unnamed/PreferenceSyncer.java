@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
@@ -300,8 +301,7 @@ public final class PreferenceSyncer {
                 break;
 
             default:
-                ErrorThrower.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         state.layoutVariant.setValue(variant);
@@ -380,7 +380,7 @@ public final class PreferenceSyncer {
                 break;
 
             default:
-                ErrorThrower.noWhenBranchMatched();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

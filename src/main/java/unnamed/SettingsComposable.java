@@ -513,7 +513,7 @@ public final class SettingsComposable
 			}
 			default:
 			{
-				Context conext = (Context) payload;
+				Context context = (Context) payload;
 
 				Holder holder = (Holder) arg0;
 				Composer composer = (Composer) arg1;
@@ -590,13 +590,13 @@ public final class SettingsComposable
 					ValueRange slider_color = SettingDefaults.strengthRange;
 
 					boolean options_Changed = composer.changed (options);
-					boolean context_Changed = composer.changedInstance (conext);
+					boolean context_Changed = composer.changedInstance (context);
 					Object obj = composer.rememberedValue ();
 					// The slider listener captures both the context and the preference, so a
 					// change to either rebuilds it.
 					if (options_Changed || context_Changed || obj == empty)
 					{
-						obj = new SliderClick (conext, options, (byte) 0);
+						obj = new SliderClick (context, options, (byte) 0);
 						composer.updateRememberedValue (obj);
 					}
 
@@ -605,7 +605,7 @@ public final class SettingsComposable
 					// The negated test also rejects NaN; with the constant 1 it always passes.
 					if (!(weight > 0f))
 					{
-						ErrorThrower.fail ("invalid weight; must be greater than zero");
+						throw new IllegalArgumentException ("invalid weight; must be greater than zero");
 					}
 					// Weights above Float.MAX_VALUE are clamped to it.
 					Weight layout_Weight = new Weight (weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
@@ -717,7 +717,7 @@ public final class SettingsComposable
 					boolean value = weight > 0f;
 					if (!value)
 					{
-						ErrorThrower.fail ("invalid weight; must be greater than zero");
+						throw new IllegalArgumentException ("invalid weight; must be greater than zero");
 					}
 
 					layout_Weight = new Weight (weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
@@ -793,13 +793,13 @@ public final class SettingsComposable
 					List selectOptions = ListUtils.listOf (new ChoiceItem[] { choiceItem, choiceItem2, choiceItem3 });
 
 					String selected_theme = (String) theme_choice.state.getValue ();
-					boolean theme_Changed = composer.changed (theme_choice) | composer.changedInstance (conext);
+					boolean theme_Changed = composer.changed (theme_choice) | composer.changedInstance (context);
 					obj = composer.rememberedValue ();
 					if (theme_Changed || obj == empty)
 					{
 						// Reuses SliderClick with tag 1 for the theme choice, again capturing the
 						// context.
-						obj = new SliderClick (conext, theme_choice, (byte) 1);
+						obj = new SliderClick (context, theme_choice, (byte) 1);
 						composer.updateRememberedValue (obj);
 					}
 

@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import org.ghostsinthelab.apps.guilelessbopomofo.R;
 
 public abstract class ThemeKt {
@@ -58,12 +60,11 @@ public abstract class ThemeKt {
             // ordinal 0 keeps the system's night mode, 1 forces light, 2 forces dark
             int ordinal = themeMode.ordinal();
             // Ordinal 0 keeps the configuration's value. Any ordinal past 2 goes to
-            // ErrorThrower.unreachable, and the method returns without building a scheme.
+            // NoWhenBranchMatchedException, and no scheme is built.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        ErrorThrower.unreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     isDarkMode = true;
                 } else {

@@ -431,7 +431,7 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                     pref.syncModes();
                                 } else {
                                     Toast.makeText(service.getApplicationContext(),
-                                            service.getString(R.string.shape_mode_changed, string), 0).show();
+                                            service.getString(R.string.shape_mode_changed, string), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 if (event instanceof EnterPressed) {

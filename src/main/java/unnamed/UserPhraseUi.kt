@@ -698,7 +698,7 @@ object UserPhraseUi {
             // With 12 phrases, backup_success is formatted with 12 and shown as a short toast
             // (duration 0).
             val message = context.getString(R.string.backup_success, size)
-            Toast.makeText(context, message, 0).show()
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             return
         }
         showToast(context, R.string.backup_failed)
@@ -731,12 +731,12 @@ object UserPhraseUi {
             }
         }
         Log.w("UserPhraseManager", "CSV validation failed: $message")
-        Toast.makeText(context, message, 1).show()
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         return null
     }
 
     @JvmStatic
     fun showToast(context: Context, message: Int) {
-        Toast.makeText(context, message, 0).show()
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -328,15 +328,6 @@ object Utils {
     fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 }
 
-object ArrayUtils {
-    @JvmStatic
-    fun toList(array: Array<String>): List<String> = array.toList()
-
-    /** The last value, or null for an empty array. */
-    @JvmStatic
-    fun last(array: FloatArray): Float? = array.lastOrNull()
-}
-
 /** stringResource under the name of Compose UI's resources file. */
 object ResourcesKt {
     @JvmStatic

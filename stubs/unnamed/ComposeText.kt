@@ -13,6 +13,7 @@ import android.view.View
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -136,7 +137,7 @@ typealias RestrictedFrame = Continuation
 class TimeoutContinuation(frame: ContinuationFrame) : ResumingContinuation(0, frame) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
-    @JvmField var ref = ValueRef()
+    @JvmField var ref = Ref.ObjectRef<Any?>()
 
     fun context(): CoroutineContext = context
 

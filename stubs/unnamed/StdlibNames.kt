@@ -15,12 +15,6 @@ object Sentinels {
     val NO_VALUE: Any = Any()
 }
 
-/** A mutable reference that a body keeps across suspensions. */
-class ValueRef {
-    @JvmField
-    var value: Any? = null
-}
-
 /** kotlin's DelimitedRangesSequence as RegexSplitIterator reads it: the input and the function that finds the next delimiter (index and length, or null). */
 class SplitSequence(@JvmField val input: CharSequence, @JvmField val nextMatch: (Any?, Any?) -> Any?)
 

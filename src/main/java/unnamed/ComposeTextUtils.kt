@@ -20,6 +20,7 @@ import android.view.ViewParent
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 import org.ghostsinthelab.apps.guilelessbopomofo.R
 import org.xmlpull.v1.XmlPullParser
@@ -305,7 +306,7 @@ object ComposeTextUtils {
             }
         val result = continuation.result
         val label = continuation.label
-        val ref: ValueRef
+        val ref: Ref.ObjectRef<Any?>
         val timeout: TimeoutError
         if (label == 0) {
             CoroutineSupport.throwOnFailure(result)
@@ -316,12 +317,12 @@ object ComposeTextUtils {
             // The TimeoutJob is stored in ref before the timeout is scheduled, so the final check
             // can tell this call's TimeoutError from one carrying another job. The scheduled
             // handle is disposed when the job completes.
-            ref = ValueRef()
+            ref = Ref.ObjectRef()
             timeout = try {
                 continuation.ref = ref
                 continuation.label = 1
                 val job = TimeoutJob(timeMillis, continuation)
-                ref.value = job
+                ref.element = job
                 val handle = CoroutineUtils.delayOf(job.delegate.context()).invokeOnTimeout(job.timeMillis, job, job.jobContext)
                 JobHooks.onCompletion(job, true, DisposeHandler(handle))
                 val outcome = StartHelpers.startIgnoringTimeout(job, false, job, block)
@@ -349,7 +350,7 @@ object ComposeTextUtils {
             }
         }
         // only this call's own timeout is swallowed
-        if (timeout.job !== ref.value) {
+        if (timeout.job !== ref.element) {
             throw timeout
         }
         return null

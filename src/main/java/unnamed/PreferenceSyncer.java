@@ -148,7 +148,7 @@ public final class PreferenceSyncer {
             // 10 per page gives 20 until 30, which is indices 20 to 29.
             IntProgression indices = RangesKt.until(currentPage * choicePerPage,
                     (currentPage * choicePerPage) + choicePerPage);
-            ArrayList items = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(indices));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             IntIterator indexIterator = indices.iterator();
             while(indexIterator.hasNext()) {
                 int index = indexIterator.nextInt();
@@ -168,7 +168,7 @@ public final class PreferenceSyncer {
             }
             // After filtering, i counts positions among the kept candidates, while CandidateItem
             // keeps the engine index. If index 21 is blank, index 22 is paired with selKey[1].
-            ArrayList result = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(nonEmptyCandidates));
+            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmptyCandidates, 10));
             {
                 int i = 0;
                 Iterator iterator2 = nonEmptyCandidates.iterator();

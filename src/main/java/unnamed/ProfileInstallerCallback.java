@@ -13,6 +13,8 @@ import android.util.Log;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Reflection;
+
 public class ProfileInstallerCallback implements Behavior, ViewModelFactory, VectorizedSpec, DiagnosticsCallback {
 
     @Override
@@ -143,21 +145,21 @@ public class ProfileInstallerCallback implements Behavior, ViewModelFactory, Vec
                 Intrinsics.checkRadix(16);
                 String str = Integer.toString(i, 16);
                 str.getClass();
-                return "CreationExtras.Key@" + str + "<" + Reflection.kotlinClass(SavedStateOwner.class).getSimpleName() + ">";
+                return "CreationExtras.Key@" + str + "<" + Reflection.getOrCreateKotlinClass(SavedStateOwner.class).getSimpleName() + ">";
             }
             case 6: {
                 int i = hashCode();
                 Intrinsics.checkRadix(16);
                 String str = Integer.toString(i, 16);
                 str.getClass();
-                return "CreationExtras.Key@" + str + "<" + Reflection.kotlinClass(ViewModelStoreHolder.class).getSimpleName() + ">";
+                return "CreationExtras.Key@" + str + "<" + Reflection.getOrCreateKotlinClass(ViewModelStoreHolder.class).getSimpleName() + ">";
             }
             case 7: {
                 int i = hashCode();
                 Intrinsics.checkRadix(16);
                 String str = Integer.toString(i, 16);
                 str.getClass();
-                return "CreationExtras.Key@" + str + "<" + Reflection.kotlinClass(Bundle.class).getSimpleName() + ">";
+                return "CreationExtras.Key@" + str + "<" + Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName() + ">";
             }
             case 8: {
                 return "SharingStarted.Eagerly";
@@ -173,14 +175,14 @@ public class ProfileInstallerCallback implements Behavior, ViewModelFactory, Vec
                 Intrinsics.checkRadix(16);
                 String str = Integer.toString(i, 16);
                 str.getClass();
-                return "CreationExtras.Key@" + str + "<" + Reflection.kotlinClass(Application.class).getSimpleName() + ">";
+                return "CreationExtras.Key@" + str + "<" + Reflection.getOrCreateKotlinClass(Application.class).getSimpleName() + ">";
             }
             case 23: {
                 int i = hashCode();
                 Intrinsics.checkRadix(16);
                 String str = Integer.toString(i, 16);
                 str.getClass();
-                return "CreationExtras.Key@" + str + "<" + Reflection.kotlinClass(String.class).getSimpleName() + ">";
+                return "CreationExtras.Key@" + str + "<" + Reflection.getOrCreateKotlinClass(String.class).getSimpleName() + ">";
             }
             default:
                 return super.toString();

@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import org.ghostsinthelab.apps.guilelessbopomofo.R;
 
 public final class SettingsContentLambda implements TernaryFunction {
@@ -131,7 +134,7 @@ public final class SettingsContentLambda implements TernaryFunction {
                     int arrayId = R.array.on_screen_bopomofo_keyboard_layouts;
                     // The displayed labels come from the resource array, while the stored values
                     // come from SettingsSwitches.layoutValues; the dropdown receives both lists.
-                    List keyboardLayoutsList = ArrayUtils.toList(consumedResources.getStringArray(arrayId));
+                    List keyboardLayoutsList = ArraysKt.toList(consumedResources.getStringArray(arrayId));
                     List preferenceValuesList = SettingsSwitches.layoutValues;
                     PreferenceValue kbLayoutPreferenceState = kbLayoutPreference.value;
                     PreferenceValue kbLayoutPreferenceValue = kbLayoutPreference.value;
@@ -189,12 +192,12 @@ public final class SettingsContentLambda implements TernaryFunction {
                         // Integer preference with default 0 that holds the chosen cycling option.
                         PreferenceState candidateCyclePref = Preferences.intPreference("user_space_cycles_candidates", 0, composer, 54);
                         int entriesArrayId = R.array.space_cycles_candidates_entries;
-                        List cycleEntriesList = ArrayUtils.toList(((Resources) composer.consume(locals)).getStringArray(entriesArrayId));
+                        List cycleEntriesList = ArraysKt.toList(((Resources) composer.consume(locals)).getStringArray(entriesArrayId));
                         Iterable candidatesIterable = SettingsSwitches.candidateValues;
                         // Each candidate number becomes its decimal string, for example 0 becomes
                         // "0". The current value is turned into a string the same way below, so
                         // the dropdown compares strings with strings.
-                        ArrayList cycleValuesList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(candidatesIterable));
+                        ArrayList cycleValuesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidatesIterable, 10));
                         Iterator iter = candidatesIterable.iterator();
                         while (iter.hasNext()) {
                             Number numberVal = (Number) iter.next();

@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function3;
 
 public final class SliderTrackDrawer implements EventSink {
@@ -65,11 +66,11 @@ public final class SliderTrackDrawer implements EventSink {
         int length = fractions.length;
         Float noValue = null;
         if (!Intrinsics.areEqual(0.0F, length == 0 ? null : Float.valueOf(fractions[0]))) {
-            Intrinsics.areEqual(0.0F, ArrayUtils.last(fractions));
+            Intrinsics.areEqual(0.0F, ArraysKt.lastOrNull(fractions));
         }
         // True when the thumb fraction equals the first or last tick fraction; then, as with no
         // ticks, the thumb position ignores the end insets.
-        boolean valueAtEdge = Intrinsics.areEqual(trackLength, fractions.length != 0 ? Float.valueOf(fractions[0]) : noValue) || Intrinsics.areEqual(trackLength, ArrayUtils.last(fractions));
+        boolean valueAtEdge = Intrinsics.areEqual(trackLength, fractions.length != 0 ? Float.valueOf(fractions[0]) : noValue) || Intrinsics.areEqual(trackLength, ArraysKt.lastOrNull(fractions));
         // Example with a 200 px track, inset 10 and fraction 0.25: with ticks and not at an edge,
         // 180 * 0.25 + 10 = 55; otherwise 200 * 0.25 = 50.
         float fuseProgressX = (fractions.length != 0 && !valueAtEdge) ? (trackLengthPx - 0.0f - fractionThumbHalfWidth * 2.0f) * trackLength + 0.0f + fractionThumbHalfWidth : (trackLengthPx - 0.0f) * trackLength + 0.0f;

@@ -15,6 +15,7 @@ import android.net.Uri
 import java.util.ArrayList
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingCommand
 
@@ -43,7 +44,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * thirdArg and fourthArg are set once per instance and hold the variant's captured values,
-     * such as ObservableValue holders, a ValueRef, a drag node or a Uri; create copies them into
+     * such as ObservableValue holders, an ObjectRef, a drag node or a Uri; create copies them into
      * every new instance.
      */
     @JvmField
@@ -57,7 +58,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * firstArg and secondArg are mutable because bodies overwrite them: variant 2 parks its
-     * callback and ValueRef here before receiving, and variant 8 parks its Context in firstArg.
+     * callback and ObjectRef here before receiving, and variant 8 parks its Context in firstArg.
      */
     @JvmField
     var secondArg: Any? = null
@@ -88,10 +89,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Fixed to variant 2: thirdArg is the ValueRef holding the current drag input, and fourthArg
+     * Fixed to variant 2: thirdArg is the ObjectRef holding the current drag input, and fourthArg
      * is the node whose channel supplies the next inputs.
      */
-    constructor(ref: ValueRef?, node: DragInputNode?, completion: Continuation?) : super(2, completion) {
+    constructor(ref: Ref.ObjectRef<Any?>?, node: DragInputNode?, completion: Continuation?) : super(2, completion) {
         this.stateIndex = 2
         this.thirdArg = ref
         this.fourthArg = node
@@ -178,7 +179,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 fourth as ObservableValue?, completion, 1
             )
             2 -> {
-                val task = SuspendTask(third as ValueRef?, fourth as DragInputNode?, completion)
+                val task = SuspendTask(third as Ref.ObjectRef<Any?>?, fourth as DragInputNode?, completion)
                 task.firstArg = value
                 return task
             }
@@ -222,7 +223,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 this.secondArg as Context?, third as Uri?, fourth as ObservableValue?, completion, 8
             )
             else -> return SuspendTask(
-                this.firstArg as ValueRef?, this.secondArg as FrameRunner?, third as LifecycleHolder?,
+                this.firstArg as Ref.ObjectRef<Any?>?, this.secondArg as FrameRunner?, third as LifecycleHolder?,
                 fourth as LifecycleWatcher?, completion, 9
             )
         }
@@ -304,12 +305,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 outcome = Unit
                 return outcome
             }
-            // On each pass the ValueRef's current input is checked, a DragMoved goes to the
+            // On each pass the ObjectRef's current input is checked, a DragMoved goes to the
             // callback from firstArg, and the next input is received from the node's channel into
-            // the same ValueRef. Example: inputs moved, moved, finished produce two callback calls
+            // the same ObjectRef. Example: inputs moved, moved, finished produce two callback calls
             // and then Unit.
             2 -> {
-                val ref = this.thirdArg as ValueRef
+                val ref = this.thirdArg as Ref.ObjectRef<Any?>
                 val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = this.invoked
                 val onMoved: Function1<Any?, Any?>
@@ -318,19 +319,19 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    // On resumption the received input is written into the ValueRef parked in
+                    // On resumption the received input is written into the ObjectRef parked in
                     // secondArg, which is the same object as thirdArg, and the loop re-checks it.
-                    val resumedRef = this.secondArg as ValueRef
+                    val resumedRef = this.secondArg as Ref.ObjectRef<Any?>
                     onMoved = this.firstArg as Function1<Any?, Any?>
                     CoroutineSupport.throwOnFailure(result)
-                    resumedRef.value = result as DragInput?
+                    resumedRef.element = result as DragInput?
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     onMoved = this.firstArg as Function1<Any?, Any?>
                 }
                 // forward move events until the drag finishes or is aborted
                 while (true) {
-                    val event = ref.value
+                    val event = ref.element
                     if (event is DragFinished || event is DragAborted) {
                         outcome = Unit
                         break
@@ -346,7 +347,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val channel = (this.fourthArg as DragInputNode).channel
                     val next: DragInput?
                     if (channel != null) {
-                        // The callback and ValueRef are parked before receive because a suspended
+                        // The callback and ObjectRef are parked before receive because a suspended
                         // receive resumes through this method, which restores them from these
                         // fields.
                         this.firstArg = onMoved
@@ -361,7 +362,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         next = null
                     }
-                    ref.value = next
+                    ref.element = next
                 }
                 return outcome
             }
@@ -641,9 +642,9 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     // Before the frame loop starts, a non-null StateSnapshot in the captured
-                    // ValueRef receives a snapshot of the runner's current state; a null one is
+                    // ObjectRef receives a snapshot of the runner's current state; a null one is
                     // skipped.
-                    val snapshot = (this.firstArg as ValueRef).value as StateSnapshot?
+                    val snapshot = (this.firstArg as Ref.ObjectRef<*>).element as StateSnapshot?
                     if (snapshot != null) {
                         snapshot.value = CoroutineSupport.snapshotOf(runner.state)
                     }

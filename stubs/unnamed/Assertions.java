@@ -9,26 +9,9 @@ public final class Assertions {
         this.kind = kind;
     }
 
-    /** An iterator or reader that has nothing left. */
-    public static void fail() {
-        throw new java.util.NoSuchElementException();
-    }
-
-    public static void throwIllegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     /** A call that never returns normally came back. */
     public static void nothingReturned() {
         throw new IllegalStateException("This call never returns normally");
-    }
-
-    public static void illegalState(String message) {
-        throw new IllegalStateException(message);
     }
 
     /** A value that was required is missing. */

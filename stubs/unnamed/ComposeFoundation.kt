@@ -21,7 +21,6 @@ import kotlinx.coroutines.withContext
 
 typealias ProducerScope = kotlinx.coroutines.channels.ProducerScope<Any?>
 typealias CollectableFlow = Flow
-typealias Errors = Assertions
 
 // Flows
 

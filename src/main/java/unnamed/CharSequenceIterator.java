@@ -103,8 +103,7 @@ public final class CharSequenceIterator implements CharacterIterator {
             this.position = position;
             return current();
         }
-        Assertions.throwIllegalArgument("invalid position");
-        return '\0';
+        throw new IllegalArgumentException("invalid position");
     }
 
 }

@@ -338,8 +338,7 @@ object ComposeTextUtils {
             // Label 1 is the only resumption point: it returns the block's result, or passes a
             // TimeoutError to the check below.
             if (label != 1) {
-                Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             ref = continuation.ref
             timeout = try {

@@ -44,8 +44,7 @@ public final class MultiValueMap {
                 return last;
             }
             // An empty list stored under the key is treated as an illegal state.
-            Assertions.throwIllegalState("List is empty.");
-            return null;
+            throw new IllegalStateException("List is empty.");
         }
         entries.remove(null);
         return value;

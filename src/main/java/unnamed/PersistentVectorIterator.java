@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import java.util.NoSuchElementException;
+
 public final class PersistentVectorIterator extends AbstractIndexedIterator {
     public int depth;
     public Object[] path;
@@ -53,8 +55,7 @@ public final class PersistentVectorIterator extends AbstractIndexedIterator {
     @Override
     public final Object next() {
         if (!hasNext()) {
-            Assertions.fail();
-            return null;
+            throw new NoSuchElementException();
         }
         Object currentElement = getCurrentElement();
         if (++this.index == this.size) {
@@ -68,8 +69,7 @@ public final class PersistentVectorIterator extends AbstractIndexedIterator {
     @Override
     public final Object previous() {
         if (!hasPrevious()) {
-            Assertions.fail();
-            return null;
+            throw new NoSuchElementException();
         }
         this.index--;
         // Stepping back from the end position needs no path change, because the path was kept on

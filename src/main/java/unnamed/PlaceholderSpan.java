@@ -22,7 +22,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
     public final int getWidth() {
         boolean z = this.laidOut;
         if (!z) {
-            Assertions.throwIllegalState("PlaceholderSpan is not laid out yet.");
+            throw new IllegalStateException("PlaceholderSpan is not laid out yet.");
         }
         return this.width;
     }
@@ -30,7 +30,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
     public final int getHeight() {
         boolean z = this.laidOut;
         if (!z) {
-            Assertions.throwIllegalState("PlaceholderSpan is not laid out yet.");
+            throw new IllegalStateException("PlaceholderSpan is not laid out yet.");
         }
         return this.height;
     }
@@ -62,7 +62,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         // Ascent is negative above the baseline, so descent must be greater than ascent; otherwise
         // an IllegalArgumentException is thrown.
         if (!(getFontMetrics().descent > getFontMetrics().ascent)) {
-            Assertions.throwIllegalArgument("Invalid fontMetrics: line height can not be negative.");
+            throw new IllegalArgumentException("Invalid fontMetrics: line height can not be negative.");
         }
         // Both sizes come from ceil(0.0), so width and height are 0 here.
         this.width = (int) ((float) Math.ceil(0.0d));

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 public final class RegexSplitIterator implements Iterator, ReadOnlyMarker {
     public final byte type;
@@ -105,8 +106,7 @@ public final class RegexSplitIterator implements Iterator, ReadOnlyMarker {
             advance();
         }
         if (this.state == 0) {
-            Assertions.fail();
-            return null;
+            throw new NoSuchElementException();
         }
         IntRangeHolder range = (IntRangeHolder) this.nextItem;
         // Resetting the state to -1 makes the next hasNext compute a new range.

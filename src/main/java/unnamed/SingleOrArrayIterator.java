@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import java.util.NoSuchElementException;
+
 public final class SingleOrArrayIterator extends ArrayIteratorBase {
     public final byte mode;
     public final Object source;
@@ -34,10 +36,8 @@ public final class SingleOrArrayIterator extends ArrayIteratorBase {
                     int i = this.index++;
                     object = array[i];
                 } else {
-                    // On exhaustion Assertions.fail is called, and null is returned only if that
-                    // call returns normally.
-                    Assertions.fail();
-                    object = null;
+                    // On exhaustion a NoSuchElementException is thrown.
+                    throw new NoSuchElementException();
                 }
                 return object;
             }
@@ -49,8 +49,7 @@ public final class SingleOrArrayIterator extends ArrayIteratorBase {
                     this.index++;
                     obj = this.source;
                 } else {
-                    Assertions.fail();
-                    obj = null;
+                    throw new NoSuchElementException();
                 }
                 return obj;
             }
@@ -69,8 +68,7 @@ public final class SingleOrArrayIterator extends ArrayIteratorBase {
                     int idx = --this.index;
                     obj = array[idx];
                 } else {
-                    Assertions.fail();
-                    obj = null;
+                    throw new NoSuchElementException();
                 }
                 return obj;
             }
@@ -80,8 +78,7 @@ public final class SingleOrArrayIterator extends ArrayIteratorBase {
                     this.index--;
                     obj = this.source;
                 } else {
-                    Assertions.fail();
-                    obj = null;
+                    throw new NoSuchElementException();
                 }
                 return obj;
             }

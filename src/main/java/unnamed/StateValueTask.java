@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,15 +26,15 @@ public final class StateValueTask implements Function0 {
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (mode) {
-            // Modes 0, 1 and 10 share this body. A null value is reported and Assertions.fail is
-            // called, and null is returned only if that call returns.
+            // Modes 0, 1 and 10 share this body. A null value is reported and a
+            // NoSuchElementException is thrown.
             case 0: {
                 RequiredNode value = (RequiredNode) mutableState.getValue();
                 if (value != null) {
                     result = value;
                 } else {
                     ErrorReporter.report("Required value was null.");
-                    Assertions.fail();
+                    throw new NoSuchElementException();
                 }
                 return result;
             }
@@ -43,7 +44,7 @@ public final class StateValueTask implements Function0 {
                     result = value;
                 } else {
                     ErrorReporter.report("Required value was null.");
-                    Assertions.fail();
+                    throw new NoSuchElementException();
                 }
                 return result;
             }
@@ -84,7 +85,7 @@ public final class StateValueTask implements Function0 {
                     result = value;
                 } else {
                     ErrorReporter.report("Required value was null.");
-                    Assertions.fail();
+                    throw new NoSuchElementException();
                 }
                 return result;
             }

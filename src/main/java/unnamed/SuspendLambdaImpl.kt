@@ -6,7 +6,7 @@
  * returning COROUTINE_SUSPENDED if that call did. When execution resumes, invoked routes to the
  * finishing step, which first rethrows a failed result through throwOnFailure. Body 10 launches
  * body 11 to save pending data, body 3 loops once per frame, and bodies 2, 15 and 16 end in
- * Errors.nothingReturned rather than a result.
+ * Assertions.nothingReturned rather than a result.
  */
 package unnamed
 
@@ -240,7 +240,7 @@ class SuspendLambdaImpl : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Waiting here never ends normally.
-                Errors.nothingReturned()
+                Assertions.nothingReturned()
                 return null
             }
             3 -> {
@@ -575,7 +575,7 @@ class SuspendLambdaImpl : SuspendLambda, Function2<Any?, Any?, Any?> {
             15 -> {
                 if (invoked) {
                     CoroutineSupport.throwOnFailure(result)
-                    Errors.nothingReturned()
+                    Assertions.nothingReturned()
                     return null
                 }
                 CoroutineSupport.throwOnFailure(result)
@@ -603,7 +603,7 @@ class SuspendLambdaImpl : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Collecting here never ends normally.
-                Errors.nothingReturned()
+                Assertions.nothingReturned()
                 return null
             }
             17 -> {

@@ -246,8 +246,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineSupport.throwOnFailure(result)
                 } else {
@@ -275,8 +274,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineSupport.throwOnFailure(result)
                 } else {
@@ -316,8 +314,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val onMoved: Function1<Any?, Any?>
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // On resumption the received input is written into the ObjectRef parked in
                     // secondArg, which is the same object as thirdArg, and the loop re-checks it.
@@ -374,8 +371,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineSupport.throwOnFailure(result)
                 } else {
@@ -398,8 +394,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineSupport.throwOnFailure(result)
                 } else {
@@ -432,8 +427,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineSupport.throwOnFailure(result)
                 } else {
@@ -477,8 +471,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineSupport.throwOnFailure(result)
                 } else {
@@ -501,8 +494,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineSupport.throwOnFailure(result)
                 } else {
@@ -583,8 +575,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val target: Context?
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     target = this.firstArg as Context?
                     CoroutineSupport.throwOnFailure(result)
@@ -630,8 +621,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val wasInvoked = this.invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
-                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
                         CoroutineSupport.throwOnFailure(result)

@@ -30,15 +30,13 @@ public final class ThreadLocalSource extends ThreadLocal {
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
                 CoroutineContext context;
-                // When the thread has no Looper, Assertions.illegalState is called and null is the
-                // fallback value.
+                // A thread with no Looper gets an IllegalStateException.
                 if (looper != null) {
                     Handler handler = Handler.createAsync(looper);
                     FrameDispatcher dispatcher = new FrameDispatcher(choreographer, handler);
                     context = dispatcher.plus(dispatcher.frameClock);
                 } else {
-                    Assertions.illegalState("no Looper on this thread");
-                    context = null;
+                    throw new IllegalStateException("no Looper on this thread");
                 }
                 return context;
             }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.ConcurrentModificationException;
+import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -84,8 +85,7 @@ public class TrieIterator extends TrieBaseIterator {
             // Captures the key before the base iterator advances past it.
             return super.next();
         }
-        Assertions.fail();
-        return null;
+        throw new NoSuchElementException();
     }
 
     @Override
@@ -99,8 +99,7 @@ public class TrieIterator extends TrieBaseIterator {
         // can be rebuilt from the new root to that key; a null key uses hash 0.
         if (hasMore) {
             if (!hasMore) {
-                Assertions.fail();
-                return;
+                throw new NoSuchElementException();
             }
             TrieNodeIterator iterator = this.path[this.pathLastIndex];
             Object key = iterator.buffer[iterator.index];

@@ -434,58 +434,60 @@ public final class TaskDispatcher extends FunctionReferenceImpl implements Funct
                                             service.getString(R.string.shape_mode_changed, string), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                if (event instanceof EnterPressed) {
-                                    EnterPressed enter = (EnterPressed) event;
-                                    suggestions.commitState.autoSpacedText = null;
-                                    EnterAction action = GuilelessBopomofoService.resolveEnterAction(
-                                            service.getCurrentInputEditorInfo(), enter.key);
-                                    InputConnection ic = service.getCurrentInputConnection();
-                                    if (action instanceof EditorEnterAction) {
-                                        if (ic != null
-                                                && ic.performEditorAction(((EditorEnterAction) action).actionId)) {
-                                            return unit;
-                                        }
-                                        service.sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
-                                        return unit;
-                                    }
-                                    if (action.equals(NewlineEnterAction.INSTANCE)) {
-                                        service.sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
-                                        return unit;
-                                    }
-                                    throw new NoWhenBranchMatchedException();
-                                } else {
-                                    if (event instanceof ArrowPressed) {
-                                        ArrowPressed arrow = (ArrowPressed) event;
-                                        Chewing chewing = ChewingHolder.chewing;
-                                        if (chewing.bufferLen(chewing.context) > 0) {
-                                            cursorController.moveCursor(InputOrigin.PHYSICAL_KEYBOARD);
-                                        } else if (ChewingStatus.isIdle()) {
-                                            suggestions.commitState.autoSpacedText = null;
-                                            int ordinal = arrow.direction.ordinal();
-                                            if (ordinal != 0) {
-                                                if (ordinal != 1) {
-                                                    throw new NoWhenBranchMatchedException();
-                                                }
-                                                service.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_LEFT);
-                                            } else {
-                                                service.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_RIGHT);
-                                            }
-                                        }
-                                        PreferenceSyncer pref2 = service.keyboardController;
-                                        if (pref2 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
-                                            throw null;
-                                        }
-                                        if (pref2.state.currentMode() == candidatesMode) {
-                                            List candidateList = ChewingStatus.candidateList;
-                                            if (chewing.candTotalChoice(chewing.context) > 0) {
-                                                pref2.updateCandidates();
+                                fallback: {
+                                    if (event instanceof EnterPressed) {
+                                        EnterPressed enter = (EnterPressed) event;
+                                        suggestions.commitState.autoSpacedText = null;
+                                        EnterAction action = GuilelessBopomofoService.resolveEnterAction(
+                                                service.getCurrentInputEditorInfo(), enter.key);
+                                        InputConnection ic = service.getCurrentInputConnection();
+                                        if (action instanceof EditorEnterAction) {
+                                            if (ic != null
+                                                    && ic.performEditorAction(((EditorEnterAction) action).actionId)) {
                                                 return unit;
                                             }
+                                            service.sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
+                                            return unit;
                                         }
-                                        return unit;
+                                        if (action.equals(NewlineEnterAction.INSTANCE)) {
+                                            service.sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
+                                            return unit;
+                                        }
+                                        throw new NoWhenBranchMatchedException();
+                                    } else {
+                                        if (event instanceof ArrowPressed) {
+                                            ArrowPressed arrow = (ArrowPressed) event;
+                                            Chewing chewing = ChewingHolder.chewing;
+                                            if (chewing.bufferLen(chewing.context) > 0) {
+                                                cursorController.moveCursor(InputOrigin.PHYSICAL_KEYBOARD);
+                                            } else if (ChewingStatus.isIdle()) {
+                                                suggestions.commitState.autoSpacedText = null;
+                                                int ordinal = arrow.direction.ordinal();
+                                                if (ordinal != 0) {
+                                                    if (ordinal != 1) {
+                                                        throw new NoWhenBranchMatchedException();
+                                                    }
+                                                    service.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_LEFT);
+                                                } else {
+                                                    service.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_RIGHT);
+                                                }
+                                            }
+                                            PreferenceSyncer pref2 = service.keyboardController;
+                                            if (pref2 == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
+                                                throw null;
+                                            }
+                                            if (pref2.state.currentMode() == candidatesMode) {
+                                                List candidateList = ChewingStatus.candidateList;
+                                                if (chewing.candTotalChoice(chewing.context) > 0) {
+                                                    pref2.updateCandidates();
+                                                    return unit;
+                                                }
+                                            }
+                                            return unit;
+                                        }
+                                        throw new NoWhenBranchMatchedException();
                                     }
-                                    throw new NoWhenBranchMatchedException();
                                 }
                             }
                         }
